@@ -1,0 +1,38 @@
+package premiumcard.app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a dialog binding that exposes two buttons, an icon and the message text. It declares no
+ * variables.
+ */
+public abstract class AbstractDialogBinding extends ViewDataBinding {
+    public final Button primaryButton;
+    public final Button secondaryButton;
+    public final ImageView icon;
+    public final TextView messageText;
+
+    /**
+     * Buttons come first, then the icon and texts. The two Buttons share a type, as do the two
+     * TextViews, so a swapped argument still compiles.
+     */
+    protected AbstractDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , Button primaryButton
+        , Button secondaryButton
+        , ImageView icon
+        , TextView titleText
+        , TextView messageText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.icon = icon;
+        this.messageText = messageText;
+    }
+
+}

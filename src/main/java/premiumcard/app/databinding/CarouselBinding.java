@@ -1,0 +1,33 @@
+package premiumcard.app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.yarolegovich.discretescrollview.DiscreteScrollView;
+
+/**
+ * Base type exposing the carousel, its left and right images, and the title and subtitle texts.
+ * Each is final and set once by the subclass constructor.
+ */
+public abstract class CarouselBinding extends ViewDataBinding {
+  public final ImageView imageLeft;
+  public final ImageView imageRight;
+  public final DiscreteScrollView carousel;
+  public final TextView textTitle;
+  public final TextView textSubtitle;
+
+  protected CarouselBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imageLeft, ImageView imageRight, LinearLayout layoutHeader,
+      DiscreteScrollView carousel, TextView textTitle, TextView textSubtitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageLeft = imageLeft;
+    this.imageRight = imageRight;
+    this.carousel = carousel;
+    this.textTitle = textTitle;
+    this.textSubtitle = textSubtitle;
+  }
+}

@@ -1,0 +1,45 @@
+package premiumcard.app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import premiumcard.app.views.profile.changepassword.ChangePasswordViewModel;
+
+/**
+ * Holds the views of the change password layout. A subclass stores the view model through
+ * setViewModel.
+ */
+public abstract class ChangePasswordBinding extends ViewDataBinding {
+    protected ChangePasswordViewModel mViewModel;
+
+    @NonNull
+    public final ImageView backImage;
+
+    @NonNull
+    public final View separator;
+
+    @NonNull
+    public final TextView titleText;
+
+
+    protected ChangePasswordBinding(Object bindingComponent, View root, int localFieldCount
+        , ImageView backImage
+        , LinearLayout header
+        , View separator
+        , TextView titleText
+    ) {
+        // localFieldCount is how many observables the subclass may register.
+        super(bindingComponent, root, localFieldCount);
+        this.backImage = backImage;
+        this.separator = separator;
+        this.titleText = titleText;
+    }
+
+    public abstract void setViewModel(@Nullable ChangePasswordViewModel pViewModel);
+}

@@ -1,0 +1,19 @@
+package premiumcard.app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the layout's single ImageView; the concrete binding assigns it and runs the bindings.
+ */
+public abstract class ImageBinding extends ViewDataBinding {
+  public final ImageView image;
+
+  protected ImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView image) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.image = image;
+  }
+}

@@ -1,0 +1,36 @@
+package premiumcard.app.di;
+
+import f.b.b;
+
+import okhttp3.Cache;
+
+/**
+ * Each get() creates a new Cache over the same http-cache directory. NetworkModule does not hand
+ * back an existing one.
+ */
+public final class CacheFactory implements b<Cache> {
+  private final NetworkModule module;
+
+  public CacheFactory(NetworkModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Cache get() {
+    return proxyProvideCache(module);
+  }
+
+  public static CacheFactory create(NetworkModule module) {
+    return new CacheFactory(module);
+  }
+
+  public static Cache proxyProvideCache(NetworkModule instance) {
+    return provideCache(instance);
+  }
+
+  public static Cache provideCache(NetworkModule instance) {
+    Cache cache = instance.provideCache();
+    f.b.d_2.c(cache, "Cannot return null from a non-@Nullable @Provides method");
+    return cache;
+  }
+}

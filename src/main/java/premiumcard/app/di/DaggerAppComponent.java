@@ -1,0 +1,377 @@
+package premiumcard.app.di;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import premiumcard.app.BaseApplication;
+import premiumcard.app.BaseApplicationMembersInjector;
+import premiumcard.app.api.AccessTokenInterceptor;
+import premiumcard.app.api.AccessTokenInterceptor_MembersInjector;
+import premiumcard.app.api.ApiService;
+import premiumcard.app.api.SSLHandler;
+import premiumcard.app.api.SSLHandler_MembersInjector;
+import premiumcard.app.api.rep.ApiRepositoryNetwork;
+import premiumcard.app.api.rep.OTPRepository;
+import premiumcard.app.api.rep.UserRepository;
+import premiumcard.app.views.balance.BalanceFragment;
+import premiumcard.app.views.parents.WelcomeFragment;
+import premiumcard.app.views.profile.ProfileViewModel_MembersInjector;
+
+/**
+ * Builds the network graph from one NetworkModule and injects members into the application, view
+ * models, fragments and helpers. Values from DoubleCheck providers exist once per component.
+ * ApiService and OkHttpClient are built anew on every request.
+ */
+public final class DaggerAppComponent extends AppComponent {
+    /**
+     * Read by getApiService and provideOkHttpClient. It is assigned near the end of initialize, so
+     * those methods must not run before the constructor returns.
+     */
+    private NetworkModule appModule;
+    private ConnectionSpecFactory sharedPrefsModule;
+    private AccessTokenFactory loggingModule;
+    private DispatcherFactory networkModule;
+    private CertificatePinnerFactory authModule;
+    private OkHttpClientFactory okHttpClientBuilder;
+    private ApiServiceFactory apiServiceModule;
+    /**
+     * Every Provider field below wraps a DoubleCheck provider. The first get() creates the value,
+     * and later calls return that same object for this component.
+     */
+    private Provider<Cache> cacheProvider;
+    private Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
+    private Provider<AccessTokenInterceptor> accessTokenInterceptorProvider;
+    private Provider<ApiRepositoryNetwork> apiRepositoryNetworkProvider;
+    private Provider<UserRepository> userRepositoryProvider;
+    private Provider<OTPRepository> otpRepositoryProvider;
+
+    /**
+     * All fields are filled only in initialize, so no injection can happen before construction
+     * finishes.
+     */
+    private DaggerAppComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Builds a new ApiService on a new OkHttpClient on every call. Separate callers never share a
+     * client, only the cached pieces passed into it.
+     */
+    private ApiService getApiService() {
+        return ApiServiceFactory.provideApiService(appModule, provideOkHttpClient());
+    }
+
+    /**
+     * The connection spec, access token, dispatcher and certificate pinner are created again for
+     * each client. The cache, logging interceptor and access-token interceptor are the
+     * component-wide instances.
+     */
+    private OkHttpClient provideOkHttpClient() {
+        return OkHttpClientFactory.provideOkHttpClient(appModule,
+                ConnectionSpecFactory.provideConnectionSpec(appModule),
+                AccessTokenFactory.provideAccessToken(appModule),
+                cacheProvider.get(),
+                loggingInterceptorProvider.get(),
+                DispatcherFactory.provideDispatcher(appModule),
+                accessTokenInterceptorProvider.get(),
+                CertificatePinnerFactory.provideCertificatePinner(appModule));
+    }
+
+    /**
+     * Order matters because each factory is created from ones assigned before it.
+     * okHttpClientBuilder needs the seven factories above it, apiServiceModule needs
+     * okHttpClientBuilder, and the repositories need apiServiceModule. Moving a line earlier hands
+     * a null factory to its create call.
+     */
+    private void initialize(final Builder builder) {
+        this.cacheProvider = DoubleCheck.provider(CacheFactory.create(builder.appModule));
+        this.sharedPrefsModule = ConnectionSpecFactory.create(builder.appModule);
+        this.loggingModule = AccessTokenFactory.create(builder.appModule);
+        this.loggingInterceptorProvider = DoubleCheck.provider(HttpLoggingInterceptorFactory.create(builder.appModule));
+        this.networkModule = DispatcherFactory.create(builder.appModule);
+        this.accessTokenInterceptorProvider = DoubleCheck.provider(AccessTokenInterceptorFactory.create(builder.appModule));
+        this.authModule = CertificatePinnerFactory.create(builder.appModule);
+        this.okHttpClientBuilder = OkHttpClientFactory.create(builder.appModule, sharedPrefsModule, loggingModule, cacheProvider, loggingInterceptorProvider, networkModule, accessTokenInterceptorProvider, authModule);
+        this.apiServiceModule = ApiServiceFactory.create(builder.appModule, okHttpClientBuilder);
+        // Repository providers are cached, so each repository keeps the ApiService built when it
+        // was first requested. It does not pick up one from a later getApiService call.
+        this.apiRepositoryNetworkProvider = DoubleCheck.provider(ApiRepositoryNetworkFactory.create(builder.appModule, apiServiceModule));
+        // Kept for the direct provide calls in getApiService and provideOkHttpClient.
+        this.appModule = builder.appModule;
+        this.userRepositoryProvider = DoubleCheck.provider(UserRepositoryFactory.create(builder.appModule, apiServiceModule));
+        this.otpRepositoryProvider = DoubleCheck.provider(OTPRepositoryFactory.create(builder.appModule, apiServiceModule));
+    }
+
+    @Override
+    public void inject(BaseApplication baseApplication) {
+        injectBaseApplication(baseApplication);
+    }
+
+    /**
+     * Both values come from cached providers. The application therefore shares its Cache with
+     * every OkHttpClient this component builds.
+     */
+    private BaseApplication injectBaseApplication(BaseApplication instance) {
+        BaseApplicationMembersInjector.injectCache(instance, cacheProvider.get());
+        BaseApplicationMembersInjector.injectApiRepository(instance, apiRepositoryNetworkProvider.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(AccessTokenInterceptor accessTokenInterceptor) {
+        injectAccessTokenInterceptor2(accessTokenInterceptor);
+    }
+
+    @Override
+    public void inject(SSLHandler instance) {
+        injectSSLHandler(instance);
+    }
+
+    @Override
+    public void inject(premiumcard.app.views.about.AboutViewModel instance) {
+        injectAboutFragment2(instance);
+    }
+
+    @Override
+    public void inject(premiumcard.app.views.account.AccountViewModel instance) {
+        injectAccountFragment2(instance);
+    }
+
+    @Override
+    public void inject(BalanceFragment instance) {
+    }
+
+    @Override
+    public void inject(premiumcard.app.views.balance.BalanceViewModel instance) {
+        injectBalanceFragment(instance);
+    }
+
+    @Override
+    public void inject(premiumcard.app.views.catalogue.CatalogueViewModel instance) {
+        injectCatalogueFragment2(instance);
+    }
+
+    @Override
+    public void inject(premiumcard.app.views.contactus.ContactUsViewModel instance) {
+        injectContactUsFragment2(instance);
+    }
+
+    @Override
+    public void inject(premiumcard.app.views.faq.FaqViewModel instance) {
+        injectFaqFragment2(instance);
+    }
+
+    @Override
+    public void inject(premiumcard.app.views.forgot.ForgotViewModel instance) {
+        injectForgotFragment2(instance);
+    }
+
+    @Override
+    public void inject(premiumcard.app.views.home.HomeViewModel instance) {
+        injectHomeFragment2(instance);
+    }
+
+    @Override
+    public void inject(premiumcard.app.views.login.LoginViewModel instance) {
+        injectLoginFragment2(instance);
+    }
+
+    @Override
+    public void inject(premiumcard.app.views.offers.OffersViewModel instance) {
+        injectOffersFragment2(instance);
+    }
+
+    @Override
+    public void inject(premiumcard.app.views.otp.OtpViewModel instance) {
+        injectKFragment(instance);
+    }
+
+    @Override
+    public void inject(premiumcard.app.views.parents.UserViewModel instance) {
+        injectParentsFragment2(instance);
+    }
+
+    @Override
+    public void inject(WelcomeFragment instance) {
+        injectWelcomeFragment2(instance);
+    }
+
+    @Override
+    public void inject(premiumcard.app.views.profile.ProfileViewModel instance) {
+        injectProfileFragment2(instance);
+    }
+
+    @Override
+    public void inject(premiumcard.app.views.signup.SignUpViewModel instance) {
+        injectSignupFragment2(instance);
+    }
+
+    @Override
+    public void inject(premiumcard.app.utilities.validation.FieldValidator instance) {
+        injectUtilitiesFragment(instance);
+    }
+
+    @Override
+    public void inject(premiumcard.app.views.vendor.VendorFragment2 instance) {
+        injectVendorFragment2(instance);
+    }
+
+    /**
+     * The ApiService given here runs on a client that holds the interceptor from
+     * accessTokenInterceptorProvider. If that is the instance being injected, requests made
+     * through this ApiService pass through it as well.
+     */
+    private AccessTokenInterceptor injectAccessTokenInterceptor2(AccessTokenInterceptor instance) {
+        AccessTokenInterceptor_MembersInjector.injectApiService(instance, getApiService());
+        return instance;
+    }
+
+    private premiumcard.app.views.about.AboutViewModel injectAboutFragment2(premiumcard.app.views.about.AboutViewModel instance) {
+        premiumcard.app.views.about.AboutViewModelMembersInjector.injectApiService(instance, getApiService());
+        premiumcard.app.views.about.AboutViewModelMembersInjector.injectRepository(instance, apiRepositoryNetworkProvider.get());
+        return instance;
+    }
+
+    private premiumcard.app.views.account.AccountViewModel injectAccountFragment2(premiumcard.app.views.account.AccountViewModel instance) {
+        // Only the OTP repository is injected here, so no client or ApiService is built for this
+        // class.
+        premiumcard.app.views.account.AccountViewModelMembersInjector.injectRepository(instance, otpRepositoryProvider.get());
+        return instance;
+    }
+
+    /**
+     * Each inject helper returns the instance it filled. The public inject overrides ignore that
+     * return value.
+     */
+    private premiumcard.app.views.balance.BalanceViewModel injectBalanceFragment(premiumcard.app.views.balance.BalanceViewModel instance) {
+        premiumcard.app.views.balance.BalanceViewModelMembersInjector.injectApiService(instance, getApiService());
+        premiumcard.app.views.balance.BalanceViewModelMembersInjector.injectOtpRepository(instance, otpRepositoryProvider.get());
+        return instance;
+    }
+
+    private premiumcard.app.views.catalogue.CatalogueViewModel injectCatalogueFragment2(premiumcard.app.views.catalogue.CatalogueViewModel instance) {
+        premiumcard.app.views.catalogue.ViewModelMembersInjector.injectApiService(instance, getApiService());
+        return instance;
+    }
+
+    private premiumcard.app.views.contactus.ContactUsViewModel injectContactUsFragment2(premiumcard.app.views.contactus.ContactUsViewModel instance) {
+        premiumcard.app.views.contactus.ContactUsViewModel_MembersInjector.injectApiRepository(instance, apiRepositoryNetworkProvider.get());
+        premiumcard.app.views.contactus.ContactUsViewModel_MembersInjector.injectApiService(instance, getApiService());
+        return instance;
+    }
+
+    private premiumcard.app.views.faq.FaqViewModel injectFaqFragment2(premiumcard.app.views.faq.FaqViewModel instance) {
+        premiumcard.app.views.faq.FaqViewModelInjector.injectApiService(instance, getApiService());
+        return instance;
+    }
+
+    private premiumcard.app.views.forgot.ForgotViewModel injectForgotFragment2(premiumcard.app.views.forgot.ForgotViewModel instance) {
+        premiumcard.app.views.forgot.ForgotViewModelInjector.injectUserRepository(instance, userRepositoryProvider.get());
+        return instance;
+    }
+
+    private premiumcard.app.views.home.HomeViewModel injectHomeFragment2(premiumcard.app.views.home.HomeViewModel instance) {
+        premiumcard.app.views.home.HomeViewModelInjector.injectApiService(instance, getApiService());
+        premiumcard.app.views.home.HomeViewModelInjector.injectApiRepositoryNetwork(instance, apiRepositoryNetworkProvider.get());
+        return instance;
+    }
+
+    private premiumcard.app.views.login.LoginViewModel injectLoginFragment2(premiumcard.app.views.login.LoginViewModel instance) {
+        premiumcard.app.views.login.LoginViewModelMembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+        return instance;
+    }
+
+    private premiumcard.app.views.otp.OtpViewModel injectKFragment(premiumcard.app.views.otp.OtpViewModel instance) {
+        premiumcard.app.views.otp.OtpViewModelMembersInjector.injectRepository(instance, otpRepositoryProvider.get());
+        return instance;
+    }
+
+    private premiumcard.app.views.offers.OffersViewModel injectOffersFragment2(premiumcard.app.views.offers.OffersViewModel instance) {
+        premiumcard.app.views.offers.OffersViewModelMembersInjector.injectApiService(instance, getApiService());
+        return instance;
+    }
+
+    private premiumcard.app.views.parents.UserViewModel injectParentsFragment2(premiumcard.app.views.parents.UserViewModel instance) {
+        premiumcard.app.views.parents.UserViewModel_MembersInjector.injectApiService(instance, getApiService());
+        premiumcard.app.views.parents.UserViewModel_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+        return instance;
+    }
+
+    private WelcomeFragment injectWelcomeFragment2(WelcomeFragment instance) {
+        premiumcard.app.views.parents.WelcomeFragment_MembersInjector.injectApiService(instance, getApiService());
+        premiumcard.app.views.parents.WelcomeFragment_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+        return instance;
+    }
+
+    private premiumcard.app.views.profile.ProfileViewModel injectProfileFragment2(premiumcard.app.views.profile.ProfileViewModel instance) {
+        ProfileViewModel_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+        ProfileViewModel_MembersInjector.injectApiService(instance, getApiService());
+        return instance;
+    }
+
+    /**
+     * Receives a fresh ApiService plus the shared UserRepository and ApiRepositoryNetwork.
+     */
+    private premiumcard.app.views.signup.SignUpViewModel injectSignupFragment2(premiumcard.app.views.signup.SignUpViewModel instance) {
+        premiumcard.app.views.signup.SignUpViewModel_MembersInjector.injectApiService(instance, getApiService());
+        premiumcard.app.views.signup.SignUpViewModel_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+        premiumcard.app.views.signup.SignUpViewModel_MembersInjector.injectApiRepositoryNetwork(instance, apiRepositoryNetworkProvider.get());
+        return instance;
+    }
+
+    private premiumcard.app.utilities.validation.FieldValidator injectUtilitiesFragment(premiumcard.app.utilities.validation.FieldValidator instance) {
+        premiumcard.app.utilities.validation.FieldValidatorInjector.injectRepository(instance, apiRepositoryNetworkProvider.get());
+        return instance;
+    }
+
+    private premiumcard.app.views.vendor.VendorFragment2 injectVendorFragment2(premiumcard.app.views.vendor.VendorFragment2 instance) {
+        premiumcard.app.views.vendor.VendorFragment2_MembersInjector.injectApiService(instance, getApiService());
+        premiumcard.app.views.vendor.VendorFragment2_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+        return instance;
+    }
+
+    private SSLHandler injectSSLHandler(SSLHandler sslHandler) {
+        SSLHandler_MembersInjector.injectApiRepositoryNetwork(sslHandler, apiRepositoryNetworkProvider.get());
+        return sslHandler;
+    }
+
+    /**
+     * NetworkModule is the only input and it is required.
+     */
+    public static final class Builder {
+        private NetworkModule appModule;
+
+        private Builder() {
+        }
+
+        public Builder setAppModule(NetworkModule appModule) {
+            // A null module fails here, at the call, rather than later at build.
+            Preconditions.checkNotNull(appModule);
+            this.appModule = appModule;
+            return this;
+        }
+
+        /**
+         * Returns a new component on every call. Cached providers belong to one component, so two
+         * builds share no instances.
+         */
+        public AppComponent build() {
+            // Catches a builder whose setAppModule was never called. The message names the module
+            // class.
+            if (appModule == null) {
+                throw new IllegalStateException(NetworkModule.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerAppComponent(this);
+        }
+    }
+}

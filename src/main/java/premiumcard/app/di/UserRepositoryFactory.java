@@ -1,0 +1,44 @@
+package premiumcard.app.di;
+
+import f.b.b;
+
+import g.a.a;
+
+import premiumcard.app.api.ApiService;
+import premiumcard.app.api.rep.UserRepository;
+
+/**
+ * Each get() fetches an ApiService from apiServiceProvider and wraps it in a new UserRepository.
+ * Whether repositories share a service depends on that provider.
+ */
+public final class UserRepositoryFactory implements b<UserRepository> {
+  private final NetworkModule module;
+
+  private final a<ApiService> apiServiceProvider;
+
+  public UserRepositoryFactory(NetworkModule module, a<ApiService> apiServiceProvider) {
+    this.module = module;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
+  @Override
+  public UserRepository get() {
+    return proxyProvideUserRepository(module, apiServiceProvider);
+  }
+
+  public static UserRepositoryFactory create(NetworkModule module,
+      a<ApiService> apiServiceProvider) {
+    return new UserRepositoryFactory(module, apiServiceProvider);
+  }
+
+  public static UserRepository proxyProvideUserRepository(NetworkModule instance,
+      a<ApiService> apiServiceProvider) {
+    return provideUserRepository(instance, apiServiceProvider.get());
+  }
+
+  public static UserRepository provideUserRepository(NetworkModule instance, ApiService apiService) {
+    UserRepository repository = instance.provideUserRepository(apiService);
+    f.b.d_2.c(repository, "Cannot return null from a non-@Nullable @Provides method");
+    return repository;
+  }
+}

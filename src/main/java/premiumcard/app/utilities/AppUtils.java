@@ -1,0 +1,250 @@
+package premiumcard.app.utilities;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.h_2;
+
+import premiumcard.app.BaseApplication;
+import premiumcard.app.modules.AccessToken;
+
+public class AppUtils {
+	public static int dpToPx(Context context, int dp) {
+		// A null context gives 0 instead of throwing.
+		if (context == null) return 0;
+		DisplayMetrics displayMetrics =
+				context.getResources().getDisplayMetrics();
+		// Scales by display density, e.g. 45 dp at density 2.0 gives 90 px; the cast truncates
+		// toward zero.
+		return (int) TypedValue.applyDimension(
+				TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics);
+	}
+
+	public static String toSnakeCase(String str) {
+		// Puts an underscore before each capital that follows any character, then lowercases:
+		// "firstName" becomes "first_name". A leading capital gets no underscore.
+		return str.replaceAll("(.)(\\p{Upper})", "$1_$2").toLowerCase();
+	}
+
+	public static int scaleValue(int maxValue, int divisor, int newMax) {
+		// The integer division runs first, so its remainder is lost: (7 / 2) * 10 is 30, not 35. A
+		// divisor of 0 throws ArithmeticException.
+		return (maxValue / divisor) * newMax;
+	}
+
+	public static h_2 createSnapHelper() {
+		return new h_2() {
+			@Override
+			public int h(RecyclerView.o layoutManager, int velocityX, int velocityY) {
+				View targetSnapView = g(layoutManager);
+				// With no snapped view the result is NO_POSITION.
+				if (targetSnapView == null) return RecyclerView.NO_POSITION;
+
+				int currentPosition = layoutManager.C0(targetSnapView);
+
+				// direction flips the step sign when y0() returns 1.
+				int direction = layoutManager.y0() == 1 ? -1 : 1;
+
+				int targetPosition = RecyclerView.NO_POSITION;
+
+				// The target is at most one step from the current position. A velocity of exactly
+				// 0 steps forward.
+				if (layoutManager.H()) {
+					targetPosition = velocityX < 0
+							? currentPosition - direction
+							: currentPosition + direction;
+				}
+
+				// When both H() and I() are true, this vertical result replaces the horizontal
+				// one.
+				if (layoutManager.I()) {
+					targetPosition = velocityY < 0
+							? currentPosition - direction
+							: currentPosition + direction;
+				}
+
+				// Clamps into 0 .. x0() - 1: with x0() of 5, a target of 6 becomes 4 and -1
+				// becomes 0.
+				return Math.min(layoutManager.x0() - 1, Math.max(targetPosition, 0));
+			}
+		};
+	}
+
+	public static int screenHeight() {
+		// System resources need no context, so these work from anywhere.
+		return Resources.getSystem().getDisplayMetrics().heightPixels;
+	}
+
+	public static int screenWidth() {
+		return Resources.getSystem().getDisplayMetrics().widthPixels;
+	}
+
+	public static int percentOf(int number, int percentage) {
+		// Multiplies before dividing to keep the fraction: percentOf(250, 15) is 3750 / 100 = 37.
+		// Large products overflow int.
+		return (number * percentage) / 100;
+	}
+
+	public static void hideKeyboard(View view, Activity activity) {
+		// Only a null activity is tolerated; view must be non-null.
+		if (activity == null) return;
+		InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+		imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+	}
+
+	public static void showKeyboard(Activity activity) {
+		InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+		View view = activity.getCurrentFocus();
+		if (imm != null) {
+			imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+		}
+	}
+
+	public static boolean isNetworkConnected(Context context) {
+		if (context == null) return false;
+		ConnectivityManager conMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo activeNetToBe = conMgr.getActiveNetworkInfo();
+		// getActiveNetworkInfo returns null when there is no active network, hence the check.
+		return activeNetToBe != null && activeNetToBe.isConnected();
+	}
+
+	/**
+	 * @return true if user is logged out
+	 */
+	public static boolean isLoggedOut() {
+		final AccessToken accessToken = PreferencesManager.getInstance().get2(PreferencesManager.Keys.ACCESS_TOKEN, AccessToken.class);
+		// Any stored token counts as logged in, whatever its contents.
+		return accessToken == null;
+	}
+
+	/**
+	 * @return true if a network connection is available
+	 */
+	public static boolean isNetworkAvailable() {
+		ConnectivityManager connectivityManager =
+				(ConnectivityManager) BaseApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+		return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+	}
+
+	public static void dialPhone(Context activity, String phone) {
+		if (activity == null) return;
+		Intent intent = new Intent(Intent.ACTION_DIAL);
+		// The parameter is any Context, and starting an activity from outside an activity requires
+		// NEW_TASK.
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		intent.setData(Uri.parse("tel:" + phone));
+		activity.startActivity(intent);
+	}
+
+	public static void openMap(Context context, String mLatitude, String mLongitude) {
+		try {
+			// A geo:0,0 URI with a q parameter asks the map app to search for the coordinates
+			// rather than centre on 0,0.
+			String uri = "geo:0,0?q=" + mLatitude + "," + mLongitude;
+			context.startActivity(
+					new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri)));
+		} catch (Exception e) {
+			e.printStackTrace();
+			if (context != null)
+				Toast.makeText(context, "Please install google maps first", Toast.LENGTH_SHORT).show();
+			k.a.a.a("Google maps not installed");
+		}
+	}
+
+	public static void openUrl(Context context, String url) {
+		if (url != null && !url.equals("")) {
+			if (!url.startsWith("http://") && !url.startsWith("https://"))
+				url = "http://" + url;
+
+			try {
+				Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+				i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				context.startActivity(i);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	public static void openYoutubeVideo(String videoId, Activity activity) {
+		Intent appIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + videoId));
+		Intent webIntent = new Intent(Intent.ACTION_VIEW,
+				Uri.parse("http://www.youtube.com/watch?v=" + videoId));
+		try {
+			// The YouTube app scheme is tried first; the web URL is used only when no activity
+			// handles it.
+			activity.startActivity(appIntent);
+		} catch (ActivityNotFoundException ex) {
+			try {
+				activity.startActivity(webIntent);
+			} catch (Exception e) {
+				e.printStackTrace();
+				Toast.makeText(activity, "Cant open that video on your device", Toast.LENGTH_SHORT).show();
+			}
+		}
+	}
+
+	public static void restartApp() {
+		Intent mStartActivity = BaseApplication.getInstance().getPackageManager().
+				getLaunchIntentForPackage(BaseApplication.getInstance().getPackageName());
+		if (mStartActivity != null) {
+			mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			BaseApplication.getInstance().startActivity(mStartActivity);
+			// Finishing the tracked activity after launching leaves the launcher activity in
+			// front.
+			if (BaseApplication.getInstance().currentActivity != null)
+				BaseApplication.getInstance().currentActivity.finish();
+		}
+	}
+
+	public static void sendEmail(Context activity, String email) {
+		if (activity == null) return;
+		String uriText = "mailto:" + email;
+
+		Intent intent = new Intent(Intent.ACTION_VIEW);
+		intent.setData(Uri.parse(uriText));
+
+		activity.startActivity(intent);
+	}
+
+	public static void setMargins2(View view, int left, int top, int right, int bottom) {
+		// Views whose layout params carry no margins are left unchanged.
+		if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+			ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+			p.setMargins(left, top, right, bottom);
+			// Editing the params in place does not trigger a relayout by itself, so one is
+			// requested.
+			view.requestLayout();
+		}
+	}
+
+	public static void shareText(Context context, String text, String title) {
+		Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		intent.setType("text/plain");
+
+		// A null or empty title adds no subject extra.
+		if (title != null && !title.isEmpty()) {
+			intent.putExtra(Intent.EXTRA_SUBJECT, title);
+		}
+
+		intent.putExtra(Intent.EXTRA_TEXT, text);
+
+		// The chooser is shown on every share, even when a default app exists.
+		context.startActivity(Intent.createChooser(intent, "Share using"));
+	}
+}

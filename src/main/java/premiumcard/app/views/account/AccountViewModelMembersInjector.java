@@ -1,0 +1,14 @@
+package premiumcard.app.views.account;
+
+import f.a;
+
+import premiumcard.app.api.rep.OTPRepository;
+
+/**
+ * Sets the protected repository field directly, which works because both classes share a package.
+ */
+public final class AccountViewModelMembersInjector implements a<AccountViewModel> {
+    public static void injectRepository(AccountViewModel instance, OTPRepository repository) {
+        instance.repository = repository;
+    }
+}

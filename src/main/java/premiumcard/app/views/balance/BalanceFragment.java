@@ -1,0 +1,146 @@
+package premiumcard.app.views.balance;
+
+import android.os.Bundle;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import e.c.a.b.a;
+
+import java.util.concurrent.TimeUnit;
+
+import premiumCard.app.R;
+
+import premiumcard.app.BaseApplication;
+import premiumcard.app.databinding.RedeemBaseBinding;
+import premiumcard.app.modules.Chip;
+import premiumcard.app.modules.responses.MainApiResponse;
+import premiumcard.app.utilities.AppUtils;
+import premiumcard.app.utilities.GridSpacingItemDecoration;
+import premiumcard.app.views.parents.UserViewModel;
+
+/**
+ * Balance screen: shows the chips from the shared result with the selected one highlighted,
+ * redeems the total, and opens the chips list from the about layout.
+ */
+public class BalanceFragment extends Fragment {
+
+    private RedeemBaseBinding binding;
+    private BalanceViewModel viewModel;
+    private UserViewModel sharedViewModel;
+
+    private void observeResult() {
+        viewModel.getResult().f(this.P(), this::handleRedeemResult);
+    }
+
+    /**
+     * Injection runs before the view models are taken, and every observer and click handler is
+     * wired here once per fragment instance.
+     */
+    private void initialize() {
+        BaseApplication.getAppComponent().injectBalanceFragment(this);
+        viewModel = ViewModelProviders.of(this).get(BalanceViewModel.class);
+        sharedViewModel = ViewModelProviders.of(h1()).get(UserViewModel.class);
+        observeLoading();
+        setupRedeemButton();
+        setupDebouncedClicks();
+        observeResult();
+    }
+
+    /**
+     * True fetches the chips and hides the not-verified layout; false only shows that layout and
+     * fetches nothing.
+     */
+    private void updateLoading(Boolean aBoolean) {
+        if (aBoolean) {
+            viewModel.fetchChips();
+            binding.layoutNotVerified.setVisibility(View.GONE);
+        } else binding.layoutNotVerified.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Success rebuilds the chip row with the selected chip; failure only shows the error text and
+     * leaves the last row in place.
+     */
+    private void handleRedeemResult(Pair<MainApiResponse<Chip[]>, Chip> chipsPair) {
+        if (chipsPair.first.isSuccessful()) {
+            showChips(chipsPair.first.getData(), chipsPair.second);
+        } else
+            Toast.makeText(s(), chipsPair.first.getError(), Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * The loading overlay is hidden on both outcomes; success refreshes so chips and balance are
+     * fetched again.
+     */
+    private void handleRedeemResponse(MainApiResponse response) {
+        binding.layoutLoading.setVisibility(View.GONE);
+        if (response.isSuccessful()) {
+            Toast.makeText(s(), "Successful process", Toast.LENGTH_SHORT).show();
+            viewModel.refresh();
+        } else Toast.makeText(s(), response.getError(), Toast.LENGTH_SHORT).show();
+    }
+
+    private void navigateToChips(Void unused) {
+        // only navigate while the balance screen is the current destination
+        if (NavHostFragment.findNavController(BalanceFragment.this).f().n() == R.id.balanceFragment)
+            NavHostFragment.findNavController(BalanceFragment.this).l(R.id.action_balanceFragment_to_chipsFragment);
+    }
+
+    private void onRedeemClick(View view) {
+        // Redeem is refused while the total is missing, empty or "0", so no request goes out with
+        // nothing to redeem.
+        if (viewModel.isRedeemableEmpty()) {
+            Toast.makeText(s(), "User cant redeem with value 0", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // Shown before the request; handleRedeemResponse hides it again.
+        binding.layoutLoading.setVisibility(View.VISIBLE);
+        viewModel.redeem().f(this.P(), this::handleRedeemResponse);
+    }
+
+    private void showChips(Chip[] chips, Chip selectedChip) {
+        // One column per chip keeps all chips on a single row, e.g. 3 chips give 3 columns. The
+        // array must not be empty, because GridLayoutManager needs a span count of at least 1.
+        binding.chipsList.setLayoutManager(new GridLayoutManager(s(), chips.length));
+        binding.chipsList.setAdapter(new ChipPickerAdapter(chips, selectedChip));
+        // Spacing is added only while the count is 1 or less, so repeated results do not stack
+        // more spacing.
+        if (binding.chipsList.getItemDecorationCount() <= 1)
+            binding.chipsList.i(new GridSpacingItemDecoration(chips.length, AppUtils.dpToPx(s(), 10), false));
+        // getTotalValue yields "" until redeemable data has arrived.
+        binding.totalText.setText(String.format(M(R.string.x_egp), viewModel.getTotalValue()));
+    }
+
+    private void setupDebouncedClicks() {
+        a.a(binding.layoutAbout).g(1000L, TimeUnit.MILLISECONDS).f(this::navigateToChips);
+    }
+
+    private void setupRedeemButton() {
+        binding.redeemText.setOnClickListener(this::onRedeemClick);
+    }
+
+    private void observeLoading() {
+        UserViewModel.accountVerified.f(this.P(), this::updateLoading);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The binding outlives view recreation, so initialize runs only once and nothing is
+        // registered twice.
+        super.onCreateView(inflater, container, savedInstanceState);
+        if (binding == null) {
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_balance, container, false);
+            initialize();
+        }
+        return binding.getRoot();
+    }
+}

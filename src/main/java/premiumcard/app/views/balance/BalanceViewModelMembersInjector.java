@@ -1,0 +1,21 @@
+package premiumcard.app.views.balance;
+
+import f.a;
+
+import premiumcard.app.api.ApiService;
+import premiumcard.app.api.rep.OTPRepository;
+
+/**
+ * Writes the fields directly, so apiService and otpRepository must stay non-private in
+ * BalanceViewModel.
+ */
+public final class BalanceViewModelMembersInjector implements a<BalanceViewModel> {
+
+    public static void injectApiService(BalanceViewModel balanceViewModel, ApiService apiService) {
+        balanceViewModel.apiService = apiService;
+    }
+
+    public static void injectOtpRepository(BalanceViewModel balanceViewModel, OTPRepository otpRepository) {
+        balanceViewModel.otpRepository = otpRepository;
+    }
+}

@@ -1,0 +1,72 @@
+package premiumcard.app.views.balance;
+
+import android.os.Bundle;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
+
+import premiumCard.app.R;
+
+import premiumcard.app.databinding.ChipListBinding;
+import premiumcard.app.modules.Chip;
+import premiumcard.app.modules.responses.MainApiResponse;
+import premiumcard.app.views.parents.BlurDialogFragment;
+
+/**
+ * Dialog listing every chip with its rate. resultData is static in BalanceViewModel, so this
+ * fragment's own view model still returns what the balance screen loaded.
+ */
+public class ChipsFragment extends BlurDialogFragment {
+
+    private ChipListBinding binding;
+    private BalanceViewModel viewModel;
+
+    private void initViewModel() {
+        viewModel = ViewModelProviders.of(this).get(BalanceViewModel.class);
+        loadChips();
+        setupCloseButton();
+    }
+
+    private void onCloseClick(View view) {
+        if (D1() != null) {
+            D1().dismiss();
+        }
+    }
+
+    /**
+     * A failed result leaves through onBackPressed instead of showing an empty list; nothing
+     * happens when l() is null.
+     */
+    private void handleChipsResult(Pair<MainApiResponse<Chip[]>, Chip> chipsPair) {
+        if (chipsPair.first.isSuccessful())
+            binding.chipList.setAdapter(new ChipInfoAdapter(chipsPair.first.getData()));
+        else if (l() != null) l().onBackPressed();
+    }
+
+    private void setupCloseButton() {
+        binding.image.setOnClickListener(this::onCloseClick);
+    }
+
+    private void loadChips() {
+        // reuse an already published result, otherwise wait for one
+        if (viewModel.getResult().d() != null)
+            binding.chipList.setAdapter(new ChipInfoAdapter(viewModel.getResult().d().first.getData()));
+        else viewModel.getResult().f(this.P(), this::handleChipsResult);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        // The binding is reused across view recreation, so loading and the close handler are set
+        // up only once.
+        if (binding == null) {
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_chips, container, false);
+            initViewModel();
+        }
+        return binding.getRoot();
+    }
+}

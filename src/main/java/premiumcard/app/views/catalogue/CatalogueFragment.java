@@ -1,0 +1,424 @@
+package premiumcard.app.views.catalogue;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.util.Arrays;
+
+import premiumCard.app.R;
+
+import premiumcard.app.databinding.CatalogueBaseBinding;
+import premiumcard.app.modules.Vendor;
+import premiumcard.app.modules.VendorCategory;
+import premiumcard.app.modules.responses.MainApiResponse;
+import premiumcard.app.utilities.AppUtils;
+import premiumcard.app.utilities.GridSpacingItemDecoration;
+import premiumcard.app.utilities.PaginationScrollListener;
+import premiumcard.app.views.catalogue.CatalogueViewModel.CatalogueMode;
+import premiumcard.app.views.parents.UserViewModel;
+
+/**
+ * Catalogue screen with a category list, a subcategory list and a paged vendor grid. It switches
+ * between the GENERAL, SEARCH and FILTER modes held in CatalogueViewModel.
+ */
+public class CatalogueFragment extends Fragment {
+
+    private UserViewModel sharedViewModel;
+    /**
+     * Set when a category is picked through UserViewModel.selectedCategory. While it is non-null,
+     * a subcategory change restores saved scroll positions instead of reloading vendors.
+     * onSubcategoryChanged clears it again.
+     */
+    private VendorCategory selectedCategory;
+
+    private CatalogueViewModel viewModel;
+    private CatalogueBaseBinding binding;
+    private CategoryAdapter categoryAdapter;
+    private VendorAdapter vendorAdapter;
+    private PaginationScrollListener endlessScrollListener;
+
+    private void setupSearchAction() {
+        binding.searchField.setOnEditorActionListener(this::onEditorAction);
+    }
+
+    /**
+     * Used with true only in FILTER mode. It shows bannerImage, which is the clear-filter button,
+     * and hides the search badge and both category lists.
+     */
+    private void setLoadingState(boolean display) {
+        binding.bannerImage.setVisibility(display ? View.VISIBLE : View.GONE);
+        binding.badgeImage.setVisibility(display ? View.GONE : View.VISIBLE);
+        binding.categoriesList.setVisibility(display ? View.GONE : View.VISIBLE);
+        binding.vendorsList.setVisibility(display ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * Scrolling is turned off while the search bar is shown. The field is emptied in both
+     * directions.
+     */
+    private void setSearchVisible(boolean visible) {
+        binding.bottomLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        // enable user scrolling
+        setScrollEnabled(!visible);
+        binding.searchField.setText("");
+    }
+
+    private void setScrollEnabled(boolean enable) {
+        binding.appBar.p(enable, true);
+        binding.bannersList.setNestedScrollingEnabled(enable);
+    }
+
+    private void observeCategories() {
+        viewModel.fetchCategories().f(P(), this::handleCategoriesResponse);
+    }
+
+    /**
+     * The adapter and the pagination listener are reset before page 1 is requested, so the results
+     * of a new query never land after rows from the previous one.
+     */
+    private void reloadVendors() {
+        if (vendorAdapter != null)
+            vendorAdapter.clearVendors();
+        if (endlessScrollListener != null)
+            endlessScrollListener.reset();
+        loadVendors(1);
+        showEmptyState(false);
+    }
+
+    private void popToStartDestination() {
+        NavController navController = getNavController();
+        if (navController != null)
+            navController.u(navController.h().D(), false);
+    }
+
+    private void toggleSearchFocus(boolean visible) {
+        if (visible) {
+            binding.searchField.requestFocus();
+            AppUtils.showKeyboard(l());
+        } else {
+            binding.searchField.setText("");
+            AppUtils.hideKeyboard(binding.searchField, l());
+        }
+    }
+
+    private void setupViewModels() {
+        viewModel = ViewModelProviders.a(this).a(CatalogueViewModel.class);
+        sharedViewModel = ViewModelProviders.a(this).a(UserViewModel.class);
+        binding.setViewModel(viewModel);
+
+        observeCategories();
+        observeParentCategory();
+        observeSubcategory();
+
+        setupVendorList();
+        setupSearchClicks();
+        setupFilterClick();
+        setupClearFilter();
+
+        viewModel.loadFilters();
+
+        observeMode();
+        observeCategorySelection();
+    }
+
+    private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            reloadVendors();
+            AppUtils.hideKeyboard(binding.searchField, l());
+        }
+        // return false, so the listener will keep the same behaviour
+        return false;
+    }
+
+    /**
+     * Precondition: a successful response holds at least one category, because the first one
+     * becomes the initial parent without a check. The array is also stored in the view model so
+     * selectCategory can search it later.
+     */
+    private void handleCategoriesResponse(MainApiResponse<VendorCategory[]> response) {
+        switch (response.getCallStatus()) {
+            case SUCCESS:
+                viewModel.setCategories(response.getData());
+                categoryAdapter = new CategoryAdapter(response.getData(), viewModel.getParentCategory());
+                binding.categoriesList.setAdapter(categoryAdapter);
+                viewModel.getParentCategory().l(response.getData()[0]);
+                break;
+            case FAILURE:
+                Toast.makeText(s(), response.getError(), Toast.LENGTH_SHORT).show();
+                break;
+        }
+    }
+
+    /**
+     * Relies on vendorAdapter and endlessScrollListener, which setupVendorList creates before any
+     * vendor fetch is made.
+     */
+    private void handleVendorsResponse(MainApiResponse<Vendor[]> response) {
+        switch (response.getCallStatus()) {
+            case SUCCESS:
+                endlessScrollListener.onItemsLoaded(response.getData().length);
+                // Update the RecyclerView
+                vendorAdapter.addVendors(Arrays.asList(response.getData()));
+                // if the current list is empty
+                showEmptyState(vendorAdapter.getItemCount() == 0 && response.getData().length == 0);
+                break;
+            case FAILURE:
+                Toast.makeText(s(), response.getError(), Toast.LENGTH_SHORT).show();
+                break;
+        }
+    }
+
+    /**
+     * A category chosen from another screen. It is kept in selectedCategory so that the GENERAL
+     * branch of onModeChanged calls selectCategory instead of reloading.
+     */
+    private void onCategorySelected(VendorCategory category) {
+        // reset the navigator to its start destination and remember the category to select
+        popToStartDestination();
+        selectedCategory = category;
+        viewModel.getMode().l(CatalogueMode.GENERAL);
+    }
+
+    /**
+     * Ignored until categories have arrived and the adapter exists. The first subcategory becomes
+     * the default, so each parent is expected to have at least one.
+     */
+    private void onParentCategoryChanged(VendorCategory parent) {
+        if (parent == null || parent.getSubcategories() == null || categoryAdapter == null)
+            return;
+
+        // refresh the parent category list
+        categoryAdapter.g();
+
+        binding.vendorsList.setAdapter(new SubcategoryAdapter(parent.getSubcategories(), viewModel.getSubcategory()));
+        viewModel.getSubcategory().l(parent.getSubcategories()[0]);
+    }
+
+    /**
+     * With no pending selection, vendors reload for the new subcategory. With a pending one, only
+     * the scroll positions are restored. The pending value is then cleared so that later changes
+     * reload normally.
+     */
+    private void onSubcategoryChanged(VendorCategory subcategory) {
+        binding.titleText.setText(subcategory.getName());
+
+        if (selectedCategory == null)
+            reloadVendors();
+        else {
+            restoreScrollPosition();
+            selectedCategory = null;
+        }
+    }
+
+    /* ---- Event Handlers ------------------------------ */
+
+    private void onFilterClick(View v) {
+        if (NavHostFragment.A1(this).f().n() == R.id.catalogueFragment)
+            NavHostFragment.A1(this).l(R.id.action_catalogueFragment_to_filterFragment);
+    }
+
+    private void onClearFilterClick(View v) {
+        viewModel.getFilterOptions().reset();
+        viewModel.getMode().l(CatalogueMode.GENERAL);
+    }
+
+    private void onSearchClick(View v) {
+        setSearchMode(true);
+    }
+
+    private void onCloseSearchClick(View v) {
+        setSearchMode(false);
+    }
+
+    /**
+     * The mode is static in CatalogueViewModel, so every view model instance reads and writes the
+     * same value.
+     */
+    private void onModeChanged(CatalogueMode mode) {
+        if (s() == null)
+            return;
+        switch (mode) {
+            case GENERAL:
+                viewModel.getFilterOptions().reset();
+                resetSearchUi();
+
+                if (viewModel.getSubcategory().d() != null)
+                    binding.titleText.setText(viewModel.getSubcategory().d().getName());
+
+                // A pending category is resolved through the view model instead of reloading the
+                // current subcategory.
+                if (selectedCategory == null)
+                    reloadVendors();
+                else {
+                    viewModel.selectCategory(selectedCategory);
+                }
+                break;
+            case SEARCH:
+                // show the search field
+                setSearchVisible(true);
+                binding.titleText.setText(M(R.string.search_result));
+                // Vendors reload only for a non-empty query. Until then, the current list stays as
+                // it is.
+                if (viewModel.searchQuery.g() != null && !viewModel.searchQuery.g().equals(""))
+                    reloadVendors();
+                break;
+            case FILTER:
+                // FILTER shows bannerImage. Tapping it resets the filters and returns to GENERAL.
+                setLoadingState(true);
+                binding.titleText.setText(M(R.string.filter_result));
+                reloadVendors();
+                break;
+        }
+    }
+
+    /* ---- observers and Facades for the view model -------------------- */
+
+    private void loadVendors(int page) {
+        if (O() == null)
+            return;
+
+        viewModel.fetchVendors(page).f(P(), this::handleVendorsResponse);
+    }
+
+    private void observeCategorySelection() {
+        UserViewModel.selectedCategory.g(this::onCategorySelected);
+    }
+
+    private void observeParentCategory() {
+        viewModel.getParentCategory().g(this::onParentCategoryChanged);
+    }
+
+    private void setSearchMode(boolean enable) {
+        viewModel.getMode().l(enable ? CatalogueMode.SEARCH : CatalogueMode.GENERAL);
+        toggleSearchFocus(enable);
+    }
+
+    private void observeSubcategory() {
+        viewModel.getSubcategory().g(this::onSubcategoryChanged);
+    }
+
+    private void resetSearchUi() {
+        setSearchVisible(false);
+        setLoadingState(false);
+        AppUtils.hideKeyboard(binding.searchField, l());
+    }
+
+    /**
+     * A subcategoryIndex of 0 counts as nothing to restore, so a match at index 0 never scrolls.
+     * Both indices are zeroed after use, so a second call does nothing.
+     */
+    private void restoreScrollPosition() {
+        if (viewModel.subcategoryIndex == 0) return;
+        // restoring scroll position
+        binding.categoriesList.q1(viewModel.categoryIndex);
+        binding.vendorsList.q1(viewModel.subcategoryIndex);
+        viewModel.subcategoryIndex = 0;
+        viewModel.categoryIndex = 0;
+        // enable user scrolling
+        setScrollEnabled(true);
+    }
+
+    /* ---- event bindings ------------------------------------- */
+
+    private void setupFilterClick() {
+        binding.logoImage.setOnClickListener(this::onFilterClick);
+    }
+
+    private void setupClearFilter() {
+        binding.bannerImage.setOnClickListener(this::onClearFilterClick);
+    }
+
+    private void setupSearchClicks() {
+        // Search
+        binding.badgeImage.setOnClickListener(this::onSearchClick);
+        // Close Search
+        binding.headerImage.setOnClickListener(this::onCloseSearchClick);
+        // Search edit text
+        setupSearchAction();
+    }
+
+    private void setupVendorList() {
+        vendorAdapter = new VendorAdapter(true, NavHostFragment.A1(this));
+        binding.bannersList.setAdapter(vendorAdapter);
+        binding.bannersList.setItemAnimator(null);
+
+        // Two columns with 15dp spacing.
+        GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(2, AppUtils.dpToPx(s(), 15), true);
+        binding.bannersList.i(decoration);
+
+        // creating a PaginationScrollListener to load the next page when the list is scrolled
+        endlessScrollListener = new PaginationScrollListener((LinearLayoutManager) binding.bannersList.getLayoutManager(), 10, true) {
+            @Override
+            public void onLoadMore(int page) {
+                loadVendors(page);
+            }
+        };
+
+        // attaching the pagination listener to the RecyclerView
+        binding.bannersList.l(endlessScrollListener);
+    }
+
+    /**
+     * The empty view and the vendor grid are mutually exclusive.
+     */
+    private void showEmptyState(boolean empty) {
+        binding.topLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
+        binding.bannersList.setVisibility(empty ? View.GONE : View.VISIBLE);
+    }
+
+    private void observeMode() {
+        viewModel.getMode().g(this::onModeChanged);
+    }
+
+    // this function is called to return the binding object
+    @Override
+    public View n0(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+
+        // The binding outlives the view, so view models and observers are wired only once. When
+        // the view is created again, only the scroll position is restored.
+        if (binding == null) {
+            binding = DataBindingUtil.d(inflater, R.layout.fragment_catalogue, container, false);
+            setupViewModels();
+        } else {
+            // restoring scroll position
+            restoreScrollPosition();
+        }
+        return binding.I();
+    }
+
+    /**
+     * Tries this fragment's own navigation host first, then the fragment registered as
+     * nav_host_fragment. Returns null if both fail, which popToStartDestination tolerates.
+     */
+    public NavController getNavController() {
+        try {
+            return NavHostFragment.A1(CatalogueFragment.this);
+        } catch (Exception ignore) {
+            // getting Controller from root of the app
+        }
+        try {
+            NavHostFragment navHostFragment = ((NavHostFragment) r().W(R.id.nav_host_fragment));
+            if (navHostFragment != null)
+                return navHostFragment.C1();
+        } catch (Exception ignore) {
+        }
+        return null;
+    }
+
+}

@@ -1,0 +1,15 @@
+package premiumcard.app.views.login;
+
+import f.a;
+
+import premiumcard.app.api.rep.UserRepository;
+
+public final class LoginViewModelMembersInjector implements a<LoginViewModel> {
+  /**
+   * This writes the package-private field directly, so userRepository must stay non-private and in
+   * this package.
+   */
+  public static void injectUserRepository(LoginViewModel instance, UserRepository userRepository) {
+    instance.userRepository = userRepository;
+  }
+}

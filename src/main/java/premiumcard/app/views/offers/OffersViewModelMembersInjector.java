@@ -1,0 +1,12 @@
+package premiumcard.app.views.offers;
+
+import f.a;
+
+import premiumcard.app.api.ApiService;
+
+public final class OffersViewModelMembersInjector implements a<OffersViewModel> {
+  public static void injectApiService(OffersViewModel instance, ApiService apiService) {
+    // Writes the field directly, so apiService must stay non-private.
+    instance.apiService = apiService;
+  }
+}

@@ -1,0 +1,62 @@
+package premiumcard.app.views.otp;
+
+import android.app.Application;
+
+import androidx.databinding.l;
+import androidx.lifecycle.r;
+
+import premiumcard.app.BaseApplication;
+import premiumcard.app.api.rep.OTPRepository;
+import premiumcard.app.modules.responses.MainApiResponse;
+import premiumcard.app.utilities.customfields.DatePickerEditText;
+import premiumcard.app.utilities.validation.CardExpiryValidator;
+import premiumcard.app.views.parents.BaseViewModel;
+
+public class OtpViewModel extends BaseViewModel {
+    OTPRepository otpRepository;
+    public CardExpiryValidator phoneField = new CardExpiryValidator(true, false);
+    public l<String> otpCode = new l<>();
+    private int resendMinutes = 2;
+
+    public OtpViewModel(Application application) {
+        super(application);
+        BaseApplication.getAppComponent().injectOtpViewModel(this);
+    }
+
+    /**
+     * The field value must be a non-null String. replaceAll treats DELIMITER as a regular
+     * expression when stripping it.
+     */
+    private String getPhone() {
+        return ((String) phoneField.getField().g())
+                .replaceAll(DatePickerEditText.DELIMITER, "");
+    }
+
+    /**
+     * 2 minutes gives 2 * 60 * 1000 = 120000 ms. The product is computed as an int before widening
+     * to long, so resendMinutes must stay below 35792.
+     */
+    public long getResendDuration() {
+        return resendMinutes * 60 * 1000;
+    }
+
+    /**
+     * One-second ticks match the minutes:seconds countdown shown in OtpFragment.
+     */
+    public long getTickInterval() {
+        return 1000;
+    }
+
+    public r<MainApiResponse> requestOtp(boolean forWhatsapp) {
+        return otpRepository.requestOTP(getPhone(), forWhatsapp);
+    }
+
+    public boolean isPhoneValid() {
+        return phoneField.validate();
+    }
+
+    public r<MainApiResponse> validateOtp() {
+        return otpRepository.validateOTP(otpCode.g());
+    }
+
+}

@@ -1,0 +1,62 @@
+package premiumcard.app.views.signup.terms;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+
+import premiumCard.app.R;
+import premiumcard.app.databinding.SignUpBinding2;
+import premiumcard.app.views.signup.SignUpViewModel;
+
+/**
+ * Full-screen dialog showing the terms held by SignUpViewModel. Only the one-argument constructor
+ * supplies the view model. With the empty constructor it stays null and the binding gets none.
+ */
+public class TermsFragment extends DialogFragment {
+    private SignUpBinding2 binding;
+    private SignUpViewModel viewModel;
+
+    public TermsFragment() {
+    }
+
+    private void setupBindings() {
+        binding.setViewModel(viewModel);
+        binding.imageView.setOnClickListener(this::onCloseClicked);
+    }
+
+    private void onCloseClicked(View view) {
+        if (D1() != null) {
+            D1().dismiss();
+        }
+    }
+
+    @Override
+    public void G0() {
+        super.G0();
+        if (D1() != null && D1().getWindow() != null) {
+            // -1 is the platform's MATCH_PARENT value, so the window fills the screen in both
+            // directions.
+            D1().getWindow().setLayout(-1, -1);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        if (D1() != null && D1().getWindow() != null) {
+            D1().getWindow().setBackgroundDrawableResource(R.color.colorPrimaryDark);
+        }
+        super.onCreateView(layoutInflater, viewGroup, savedInstanceState);
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_terms, viewGroup, false);
+        setupBindings();
+        return binding.getRoot();
+
+    }
+
+    public TermsFragment(SignUpViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}
