@@ -28,17 +28,8 @@ for aar in target/aar/*.aar; do
   fi
 done
 
-for res in stubs/android/res src/main/res; do
-  if [ -d "$res" ]; then
-    aapt2 compile --dir "$res" -o "$out/compiled/$(echo "$res" | tr / _).zip"
-    overlays+=(-R "$out/compiled/$(echo "$res" | tr / _).zip")
-  fi
-done
-if [ -d stubs/android/java ]; then
-  for pkg in $(cd stubs/android/java && find . -name '*.java' -exec dirname {} \; | sort -u | sed 's|^\./||; s|/|.|g'); do
-    packages+=("$pkg")
-  done
-fi
+aapt2 compile --dir src/main/res -o "$out/compiled/app.zip"
+overlays+=(-R "$out/compiled/app.zip")
 
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 aapt2 link -I "$framework" --manifest src/main/AndroidManifest.xml --min-sdk-version 21 \
