@@ -1,6 +1,6 @@
 package j.m;
 
-import j.f_2;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -12,13 +12,13 @@ import java.util.Set;
  * Subscription that represents a group of Subscriptions that are unsubscribed
  * together.
  */
-public final class b implements f_2 {
+public final class b implements Subscription {
 
     /**
      * Created lazily under the lock and set to null once unsubscribed; only read or written while
      * holding this monitor.
      */
-    private Set<f_2> b;
+    private Set<Subscription> b;
     /**
      * Volatile so the unlocked fast-path checks see a value written inside the synchronized
      * blocks.
@@ -37,16 +37,16 @@ public final class b implements f_2 {
      *
      * @param subscriptions Set of subscriptions, can be null
      */
-    private static void e(Collection<f_2> subscriptions) {
+    private static void e(Collection<Subscription> subscriptions) {
         if (subscriptions == null) {
             return;
         }
         // Every member is unsubscribed even when one throws; the list stays null when nothing
-        // failed and is then handed to rx.exceptions.a.a.
+        // failed and is then handed to Exceptions.throwIfAny.
         List<Throwable> errors = null;
-        for (f_2 subscription : subscriptions) {
+        for (Subscription subscription : subscriptions) {
             try {
-                subscription.b();
+                subscription.unsubscribe();
             } catch (Throwable error) {
                 if (errors == null) {
                     errors = new ArrayList<Throwable>();
@@ -54,19 +54,19 @@ public final class b implements f_2 {
                 errors.add(error);
             }
         }
-        rx.exceptions.a.a(errors);
+        rx.exceptions.Exceptions.throwIfAny(errors);
 
     }
 
     @Override
-    public boolean a() {
+    public boolean isUnsubscribed() {
         return c;
     }
 
     @Override
-    public void b() {
+    public void unsubscribe() {
         if (!c) {
-            Set<f_2> toUnsubscribe;
+            Set<Subscription> toUnsubscribe;
             synchronized (this) {
                 // Checked again under the lock, since another thread may have set the flag after
                 // the unlocked read.
@@ -91,16 +91,16 @@ public final class b implements f_2 {
      *
      * @param subscription The subscription to add.
      */
-    public void c(f_2 subscription) {
+    public void c(Subscription subscription) {
         // A member that already reports unsubscribed is never stored.
-        if (subscription.a()) {
+        if (subscription.isUnsubscribed()) {
             return;
         }
         if (!c) {
             synchronized(this) {
                 if (!c) {
                     if (b == null) {
-                        b = new HashSet<f_2>(4);
+                        b = new HashSet<Subscription>(4);
                     }
                     b.add(subscription);
                     return;
@@ -108,7 +108,7 @@ public final class b implements f_2 {
             }
         }
         // the composite is already unsubscribed so unsubscribe this Subscription immediately
-        subscription.b();
+        subscription.unsubscribe();
     }
 
     /**
@@ -117,7 +117,7 @@ public final class b implements f_2 {
      *
      * @param subscription The subscription to unsubscribe and remove.
      */
-    public void d(f_2 subscription) {
+    public void d(Subscription subscription) {
         if (c) {
             return;
         }
@@ -132,7 +132,7 @@ public final class b implements f_2 {
         }
         if (unsubscribe) {
             // if we removed successfully we then need to call unsubscribe on it (outside of the lock)
-            subscription.b();
+            subscription.unsubscribe();
         }
     }
 }

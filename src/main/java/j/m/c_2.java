@@ -1,23 +1,23 @@
 package j.m;
 
-import j.f_2;
+import rx.Subscription;
 
 /**
  * Utility class which contains convenience Subscription construction utilities.
  */
 public final class c_2 {
     /** Subscription that always reports itself as unsubscribed. */
-    private final static class b implements f_2 {
+    private final static class b implements Subscription {
         /**
-         * Stateless, so one shared instance serves every caller; b() has nothing to release.
+         * Stateless, so one shared instance serves every caller; unsubscribe() has nothing to release.
          */
         @Override
-        public boolean a() {
+        public boolean isUnsubscribed() {
             return true;
         }
 
         @Override
-        public void b() {
+        public void unsubscribe() {
 
         }
 
@@ -28,13 +28,13 @@ public final class c_2 {
      * @param action the action to call when the Subscription is terminated
      * @return the Subscription instance
      */
-    public static f_2 a(j.h.a action) {
+    public static Subscription a(rx.functions.Action0 action) {
         return a.c(action);
     }
     /**
-     * Always the same instance; adding it to a composite does nothing because a() is already true.
+     * Always the same instance; adding it to a composite does nothing because isUnsubscribed() is already true.
      */
-    public static f_2 b()
+    public static Subscription b()
     {
         return a_4;
     }

@@ -5,14 +5,14 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.onesignal.x1;
+import com.onesignal.OneSignal;
 
 import io.sentry.android.core.SentryAndroid;
 import io.sentry.core.SentryLevel;
 
 import java.io.IOException;
 
-import k.a.a;
+import timber.log.Timber;
 
 import okhttp3.Cache;
 
@@ -49,6 +49,8 @@ public class BaseApplication extends Application {
       // fail while it is null.
       instance = this;
 
+    // Built before the version check so that the injected cache can be cleared.
+    getAppComponent();
     checkVersion();
     SentryAndroid.init(this,
             options -> {
@@ -72,19 +74,19 @@ public class BaseApplication extends Application {
 
       registerActivityCallbacks();
 
-      io.alterac.blurkit.a.c(this);
-      x1.p s = x1.s1(this);
-      s.a(x1.b0.Notification);
-      s.e(true);
-      s.c(new NotificationOpenedHandler());
-      s.d(new NoOpNotificationHandler());
-      s.b();
+      io.alterac.blurkit.BlurKit.init(this);
+      OneSignal.Builder s = OneSignal.startInit(this);
+      s.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+      s.unsubscribeWhenNotificationsAreDisabled(true);
+      s.setNotificationOpenedHandler(new NotificationOpenedHandler());
+      s.setNotificationReceivedHandler(new NoOpNotificationHandler());
+      s.init();
       LocaleUtils.setDefaultLanguageIfMissing();
 
   }
     public static void createAppComponent() {
 
-        a.b("Dagger component created");
+        Timber.i("Dagger component created");
 
         // Cleared before the build, so if build throws the field stays null and the next
         // getAppComponent tries again.

@@ -1,12 +1,10 @@
 package premiumcard.app;
 
-import f.a;
-
 import okhttp3.Cache;
 
 import premiumcard.app.api.rep.ApiRepositoryNetwork;
 
-public final class BaseApplicationMembersInjector implements a<BaseApplication> {
+public final class BaseApplicationMembersInjector {
   /**
    * Writes the package-private field directly; a null argument is stored as given.
    */

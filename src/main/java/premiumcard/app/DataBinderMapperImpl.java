@@ -1,20 +1,22 @@
 package premiumcard.app;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import premiumCard.app.R;
 
 import premiumcard.app.databinding.AccountBinding;
-import premiumcard.app.databinding.BranchBinding2;
 import premiumcard.app.databinding.BranchDetailsBindingImpl;
+import premiumcard.app.databinding.BranchLocationBinding;
 import premiumcard.app.databinding.BusinessPartnerIconBinding;
 import premiumcard.app.databinding.CataloguePageBindingImpl;
 import premiumcard.app.databinding.CatalogueFilterBindingImpl;
@@ -66,7 +68,7 @@ import premiumcard.app.databinding.VendorImageBindingImpl;
 import premiumcard.app.databinding.VendorItemBinding2;
 import premiumcard.app.databinding.WelcomeBinding;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Maps layout resource ids to dense ids 1 to 53; capacity 53 matches the entry count.
    * SparseIntArray.get returns 0 for a missing key, so 0 is never used as a dense id.
@@ -134,16 +136,16 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public List<d_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Only one other mapper is chained here, the base adapters mapper from the data binding
     // library, hence capacity 1.
-    ArrayList<d_2> result = new ArrayList<d_2>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(e_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An unknown layout id gives 0, so the method returns null instead of throwing.
     int localizedLayoutId = LAYOUT_IDS.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -171,7 +173,7 @@ public class DataBinderMapperImpl extends d_2 {
    * Each case requires the tag to equal the exact string for its layout; any other tag throws
    * IllegalArgumentException naming the layout and the tag received.
    */
-  private final ViewDataBinding buildBindingGroupOne(e_2 component, View view,
+  private final ViewDataBinding buildBindingGroupOne(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case 1:
@@ -402,7 +404,7 @@ public class DataBinderMapperImpl extends d_2 {
           if (!"layout/pc_branch_layout_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for pc_branch_layout is invalid. Received: " + tag);
           }
-        return new BranchBinding2(component, view);
+        return new BranchLocationBinding(component, view);
       case 45:
           if (!"layout/progressbar_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for progressbar is invalid. Received: " + tag);
@@ -434,14 +436,14 @@ public class DataBinderMapperImpl extends d_2 {
           }
         return new VendorItemBinding2(component, view);
     }
-    // Reached only for an id outside 1 to 50, which the group split in b never sends here.
+    // Reached only for an id outside 1 to 50, which the group split in getDataBinder never sends here.
     return null;
   }
 
   /**
    * Holds ids 51 to 53, the ones at or above the split at 50.
    */
-  private final ViewDataBinding buildBindingGroupTwo(e_2 component, View view,
+  private final ViewDataBinding buildBindingGroupTwo(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case 51:
@@ -465,7 +467,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public ViewDataBinding c(e_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty view array returns null before any lookup.
     if(views == null || views.length == 0) {
         return null;
@@ -479,5 +481,105 @@ public class DataBinderMapperImpl extends d_2 {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    // One name per id: category shares 15 with vendorCategory, contractViewModel and
+    // signUpViewModel share 16 with viewModel.
+    static final SparseArray<String> sKeys = new SparseArray<String>(16);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "aboutResponse");
+      sKeys.put(2, "balance");
+      sKeys.put(3, "branch");
+      sKeys.put(4, "chip");
+      sKeys.put(5, "faq");
+      sKeys.put(6, "installment");
+      sKeys.put(7, "offer");
+      sKeys.put(8, "expanded");
+      sKeys.put(9, "businessPartner");
+      sKeys.put(11, "review");
+      sKeys.put(12, "transaction");
+      sKeys.put(13, "user");
+      sKeys.put(14, "vendor");
+      sKeys.put(15, "vendorCategory");
+      sKeys.put(16, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(53);
+
+    static {
+      sKeys.put("layout/activity_home_0", R.layout.activity_home);
+      sKeys.put("layout/branch_layout_0", R.layout.branch_layout);
+      sKeys.put("layout/business_partner_layout_0", R.layout.business_partner_layout);
+      sKeys.put("layout/category_name_layout_0", R.layout.category_name_layout);
+      sKeys.put("layout/cell_item_0", R.layout.cell_item);
+      sKeys.put("layout/chip_about_layout_0", R.layout.chip_about_layout);
+      sKeys.put("layout/chip_layout_0", R.layout.chip_layout);
+      sKeys.put("layout/faq_layout_0", R.layout.faq_layout);
+      sKeys.put("layout/fragment_about_0", R.layout.fragment_about);
+      sKeys.put("layout/fragment_account_0", R.layout.fragment_account);
+      sKeys.put("layout/fragment_balance_0", R.layout.fragment_balance);
+      sKeys.put("layout/fragment_catalogue_0", R.layout.fragment_catalogue);
+      sKeys.put("layout/fragment_change_password_0", R.layout.fragment_change_password);
+      sKeys.put("layout/fragment_chips_0", R.layout.fragment_chips);
+      sKeys.put("layout/fragment_contact_us_0", R.layout.fragment_contact_us);
+      sKeys.put("layout/fragment_edit_profile_0", R.layout.fragment_edit_profile);
+      sKeys.put("layout/fragment_faq_0", R.layout.fragment_faq);
+      sKeys.put("layout/fragment_filter_0", R.layout.fragment_filter);
+      sKeys.put("layout/fragment_forgot_0", R.layout.fragment_forgot);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_language_0", R.layout.fragment_language);
+      sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
+      sKeys.put("layout/fragment_magazine_0", R.layout.fragment_magazine);
+      sKeys.put("layout/fragment_menu_0", R.layout.fragment_menu);
+      sKeys.put("layout/fragment_offers_0", R.layout.fragment_offers);
+      sKeys.put("layout/fragment_otp_0", R.layout.fragment_otp);
+      sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
+      sKeys.put("layout/fragment_signup_0", R.layout.fragment_signup);
+      sKeys.put("layout/fragment_terms_0", R.layout.fragment_terms);
+      sKeys.put("layout/fragment_update_favorites_0", R.layout.fragment_update_favorites);
+      sKeys.put("layout/fragment_vendor_0", R.layout.fragment_vendor);
+      sKeys.put("layout/fragment_view_magazine_0", R.layout.fragment_view_magazine);
+      sKeys.put("layout/fragment_welcome_0", R.layout.fragment_welcome);
+      sKeys.put("layout/installment_layout_0", R.layout.installment_layout);
+      sKeys.put("layout/layout_category_checkbox_0", R.layout.layout_category_checkbox);
+      sKeys.put("layout/layout_category_icon_0", R.layout.layout_category_icon);
+      sKeys.put("layout/layout_fav_cell_0", R.layout.layout_fav_cell);
+      sKeys.put("layout/layout_favorite_categories_0", R.layout.layout_favorite_categories);
+      sKeys.put("layout/layout_mega_offer_item_0", R.layout.layout_mega_offer_item);
+      sKeys.put("layout/layout_offer_item_0", R.layout.layout_offer_item);
+      sKeys.put("layout/layout_vendor_category_icon_0", R.layout.layout_vendor_category_icon);
+      sKeys.put("layout/magazine_item_0", R.layout.magazine_item);
+      sKeys.put("layout/magazine_view_item_0", R.layout.magazine_view_item);
+      sKeys.put("layout/pc_branch_layout_0", R.layout.pc_branch_layout);
+      sKeys.put("layout/progressbar_0", R.layout.progressbar);
+      sKeys.put("layout/review_layout_0", R.layout.review_layout);
+      sKeys.put("layout/shimmer_account_layout_0", R.layout.shimmer_account_layout);
+      sKeys.put("layout/shimmer_offer_0", R.layout.shimmer_offer);
+      sKeys.put("layout/shimmer_vendor_layout_0", R.layout.shimmer_vendor_layout);
+      sKeys.put("layout/similar_vendor_layout_0", R.layout.similar_vendor_layout);
+      sKeys.put("layout/social_layout_0", R.layout.social_layout);
+      sKeys.put("layout/transaction_layout_0", R.layout.transaction_layout);
+      sKeys.put("layout/vendor_layout_0", R.layout.vendor_layout);
+    }
   }
 }

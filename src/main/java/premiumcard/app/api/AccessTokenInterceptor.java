@@ -14,7 +14,6 @@ import premiumcard.app.utilities.ErrorLogger;
 import premiumcard.app.utilities.PreferencesManager;
 import premiumcard.app.utilities.PreferencesManager.PrefKey;
 
-import retrofit2.q;
 
 /**
  * Adds the stored bearer token to each request. On a 401 it retries with a token that another
@@ -65,8 +64,8 @@ public class AccessTokenInterceptor implements Interceptor {
             if (!accessToken.getAccessToken().equals(newAccessToken.getAccessToken())) {
               return chain.proceed(newRequestWithAccessToken(newRequest, newAccessToken.getAccessToken()));
             } else {
-              // URLs containing "otp" are never refreshed. After one refresh, no more happen until
-              // reset() clears the flag.
+              // URLs containing "otp" are never refreshed, and no refresh starts while one is
+              // running.
               if (!isOTPRequest(newRequest) && !isRefreshCalled) {
                 // A counter of 2 allows up to three refresh attempts: 2, 1, then 0.
                 final String newToken = refreshAccessToken(2);
@@ -101,12 +100,13 @@ public class AccessTokenInterceptor implements Interceptor {
     // refresh if that call passes through this interceptor.
     isRefreshCalled = true;
 
-    final q<MainApiResponse<RefreshResponse>> refreshResponseResponse = apiService.refresh(accessToken.getRefreshToken()).execute();
-    if (refreshResponseResponse.e()) {
-      final AccessToken newAccessToken = refreshResponseResponse.a().getData().getAccessToken();
+    final retrofit2.Response<MainApiResponse<RefreshResponse>> refreshResponseResponse = apiService.refresh(accessToken.getRefreshToken()).execute();
+    if (refreshResponseResponse.isSuccessful()) {
+      final AccessToken newAccessToken = refreshResponseResponse.body().getData().getAccessToken();
       accessToken = newAccessToken;
       PreferencesManager.getInstance().put(PrefKey.ACCESS_TOKEN, newAccessToken);
       ErrorLogger.addBreadcrumb("Refresh token called successfully");
+      isRefreshCalled = false;
       return newAccessToken.getAccessToken();
     }
     // After the last failed attempt, the token is cleared, the app is reset, and the retry is sent

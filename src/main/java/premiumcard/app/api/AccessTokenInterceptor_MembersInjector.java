@@ -1,19 +1,19 @@
 package premiumcard.app.api;
 
-import f.a;
+import dagger.MembersInjector;
 
 /**
  * Writes the provider's ApiService straight into the package-private field. This is why the field
  * cannot be private.
  */
-public final class AccessTokenInterceptor_MembersInjector implements a<AccessTokenInterceptor> {
-  private final g.a.a<ApiService> apiServiceProvider;
+public final class AccessTokenInterceptor_MembersInjector implements MembersInjector<AccessTokenInterceptor> {
+  private final javax.inject.Provider<ApiService> apiServiceProvider;
 
-  public AccessTokenInterceptor_MembersInjector(g.a.a<ApiService> apiServiceProvider) {
+  public AccessTokenInterceptor_MembersInjector(javax.inject.Provider<ApiService> apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static a<AccessTokenInterceptor> create(g.a.a<ApiService> apiServiceProvider) {
+  public static MembersInjector<AccessTokenInterceptor> create(javax.inject.Provider<ApiService> apiServiceProvider) {
     return new AccessTokenInterceptor_MembersInjector(apiServiceProvider);
   }
 

@@ -19,20 +19,20 @@ import premiumcard.app.modules.responses.RedeemableResponse;
 import premiumcard.app.modules.responses.RefreshResponse;
 import premiumcard.app.modules.responses.TransactionsResponse;
 
-import retrofit2.b;
-import retrofit2.x.a;
-import retrofit2.x.c_2;
-import retrofit2.x.d_2;
-import retrofit2.x.e_2;
-import retrofit2.x.f_2;
-import retrofit2.x.h_2;
-import retrofit2.x.i_2;
-import retrofit2.x.n;
-import retrofit2.x.o;
-import retrofit2.x.p;
-import retrofit2.x.s;
-import retrofit2.x.u;
-import retrofit2.x.y;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.Header;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 /**
  * Relative paths resolve against the client's base URL. Any path containing "otp" is excluded from
@@ -40,142 +40,142 @@ import retrofit2.x.y;
  */
 public interface ApiService {
 
-  @f_2("/")
-  b<String> checkConnection();
+  @GET("/")
+  Call<String> checkConnection();
 
   /**
    * The URL given at call time replaces the path entirely. The same applies to destroy, update,
    * create and find.
    */
-  @f_2
-  b<MainApiResponse<JsonArray>> get(@y String url);
+  @GET
+  Call<MainApiResponse<JsonArray>> get(@Url String url);
 
-  @retrofit2.x.b
-  b<MainApiResponse> destroy(@y String url);
+  @retrofit2.http.DELETE
+  Call<MainApiResponse> destroy(@Url String url);
 
-  @p
-  b<MainApiResponse> update(@y String url, @a Object body);
+  @PUT
+  Call<MainApiResponse> update(@Url String url, @Body Object body);
 
-  @o
-  b<MainApiResponse> create(@y String url, @a Object body);
+  @POST
+  Call<MainApiResponse> create(@Url String url, @Body Object body);
 
   /**
    * The argument is sent as the form field "card_expiry".
    */
-  @e_2
-  @o("otp/request")
-  b<MainApiResponse> requestOTPWithSMS(@c_2("card_expiry") String card);
+  @FormUrlEncoded
+  @POST("otp/request")
+  Call<MainApiResponse> requestOTPWithSMS(@Field("card_expiry") String card);
 
-  @e_2
-  @o("otp/requestEmail")
-  b<MainApiResponse> requestOTPWithEmail(@c_2("card_expiry") String card);
+  @FormUrlEncoded
+  @POST("otp/requestEmail")
+  Call<MainApiResponse> requestOTPWithEmail(@Field("card_expiry") String card);
 
-  @o("login")
-  b<MainApiResponse<LoginResponse>> login(@a HashMap<String, String> loginRequest);
+  @POST("login")
+  Call<MainApiResponse<LoginResponse>> login(@Body HashMap<String, String> loginRequest);
 
   /**
    * cacheType is sent under the name "Cache-Control".
    */
-  @f_2("me")
-  b<MainApiResponse<User>> getMe(@i_2("Cache-Control") String cacheType);
+  @GET("me")
+  Call<MainApiResponse<User>> getMe(@Header("Cache-Control") String cacheType);
 
-  @f_2("otp/transactions")
-  b<MainApiResponse<TransactionsResponse>> getTransactions();
+  @GET("otp/transactions")
+  Call<MainApiResponse<TransactionsResponse>> getTransactions();
 
-  @f_2("otp/balance")
-  b<MainApiResponse<Balance>> getBalance();
+  @GET("otp/balance")
+  Call<MainApiResponse<Balance>> getBalance();
 
-  @f_2("otp/redeemable")
-  b<MainApiResponse<RedeemableResponse>> getRedeemable();
+  @GET("otp/redeemable")
+  Call<MainApiResponse<RedeemableResponse>> getRedeemable();
 
   /**
    * This absolute URL does not depend on the base URL.
    */
-  @f_2("https://terms.example/tos")
-  b<ResponseBody> getTerms();
+  @GET("https://terms.example/tos")
+  Call<ResponseBody> getTerms();
 
-  @f_2("meta/home")
-  b<MainApiResponse<JsonObject>> getMegaHeader();
+  @GET("meta/home")
+  Call<MainApiResponse<JsonObject>> getMegaHeader();
 
-  @e_2
-  @o("otp/validate")
-  b<MainApiResponse> validateOTP(@c_2("otp") String otp);
+  @FormUrlEncoded
+  @POST("otp/validate")
+  Call<MainApiResponse> validateOTP(@Field("otp") String otp);
 
-  @e_2
-  @o("otp/redeem")
-  b<MainApiResponse> redeem(@c_2("value") String value);
+  @FormUrlEncoded
+  @POST("otp/redeem")
+  Call<MainApiResponse> redeem(@Field("value") String value);
 
-  @e_2
-  @o("device")
-  b<MainApiResponse> updatePushToken(@c_2("push_token") String pushToken, @c_2("platform") String platform);
+  @FormUrlEncoded
+  @POST("device")
+  Call<MainApiResponse> updatePushToken(@Field("push_token") String pushToken, @Field("platform") String platform);
 
   /**
    * hasBody is set so that the push_token form field is sent in the body.
    */
-  @h_2(method = "DELETE", path = "device", hasBody = true)
-  @e_2
-  b<MainApiResponse> deletePushToken(@c_2("push_token") String pushToken);
+  @HTTP(method = "DELETE", path = "device", hasBody = true)
+  @FormUrlEncoded
+  Call<MainApiResponse> deletePushToken(@Field("push_token") String pushToken);
 
   /**
    * The second argument is sent as "card_expiry", whatever the parameter is called.
    */
-  @e_2
-  @o("password_reset")
-  b<MainApiResponse> restPassword(@c_2("card_number") String cardNumber, @c_2("card_expiry") String password);
+  @FormUrlEncoded
+  @POST("password_reset")
+  Call<MainApiResponse> restPassword(@Field("card_number") String cardNumber, @Field("card_expiry") String password);
 
-  @f_2("favourites/vendors")
-  b<MainApiResponse<Vendor[]>> getFavVendors();
+  @GET("favourites/vendors")
+  Call<MainApiResponse<Vendor[]>> getFavVendors();
 
-  @h_2(method = "DELETE", path = "favourites/vendors/{vendor_id}", hasBody = true)
-  b<MainApiResponse> deleteFavVendor(@s("vendor_id") String vendorId);
+  @HTTP(method = "DELETE", path = "favourites/vendors/{vendor_id}", hasBody = true)
+  Call<MainApiResponse> deleteFavVendor(@Path("vendor_id") String vendorId);
 
-  @e_2
-  @o("favourites/vendors")
-  b<MainApiResponse> addFavVendor(@c_2("vendor_id") String vendorId);
+  @FormUrlEncoded
+  @POST("favourites/vendors")
+  Call<MainApiResponse> addFavVendor(@Field("vendor_id") String vendorId);
 
-  @f_2("favourites/categories")
-  b<MainApiResponse<VendorCategory[]>> getFavCategories();
+  @GET("favourites/categories")
+  Call<MainApiResponse<VendorCategory[]>> getFavCategories();
 
-  @e_2
-  @n("favourites/categories")
-  b<MainApiResponse> addFavCategories(@c_2("ids") String vendorId);
+  @FormUrlEncoded
+  @PATCH("favourites/categories")
+  Call<MainApiResponse> addFavCategories(@Field("ids") String vendorId);
 
   /**
    * The path has no "otp" in it, so it does not match the interceptor's OTP check.
    */
-  @e_2
-  @o("refresh")
-  b<MainApiResponse<RefreshResponse>> refresh(@c_2("refresh_token") String refreshToken);
+  @FormUrlEncoded
+  @POST("refresh")
+  Call<MainApiResponse<RefreshResponse>> refresh(@Field("refresh_token") String refreshToken);
 
-  @f_2("configs")
-  b<MainApiResponse<KeyResponse[]>> getAbout();
+  @GET("configs")
+  Call<MainApiResponse<KeyResponse[]>> getAbout();
 
 
   /**
    * The filter key is fixed in the query string, so it takes no parameters.
    */
-  @f_2("configurations?filter[key]=minimum_supported_android_version_code")
-  b<MainApiResponse<KeyResponse[]>> checkMinimumSupportedAndroidVersionCode();
+  @GET("configurations?filter[key]=minimum_supported_android_version_code")
+  Call<MainApiResponse<KeyResponse[]>> checkMinimumSupportedAndroidVersionCode();
 
-  @f_2
-  b<MainApiResponse<JsonObject>> find(@y String url);
-
-
-  @p("update")
-  b<MainApiResponse<User>> updateMe(@u Map<String, String> fields);
+  @GET
+  Call<MainApiResponse<JsonObject>> find(@Url String url);
 
 
-  @e_2
-  @o("register")
-  b<MainApiResponse<LoginResponse>> signUp(@d_2 Map<String, String> fields);
+  @PUT("update")
+  Call<MainApiResponse<User>> updateMe(@QueryMap Map<String, String> fields);
 
-  @p("register/validate")
-  b<MainApiResponse<String[]>> checkValidation(@u Map<String, String> fields);
+
+  @FormUrlEncoded
+  @POST("register")
+  Call<MainApiResponse<LoginResponse>> signUp(@FieldMap Map<String, String> fields);
+
+  @PUT("register/validate")
+  Call<MainApiResponse<String[]>> checkValidation(@QueryMap Map<String, String> fields);
 
   /**
    * All three values go as separate form fields. The server receives the confirmation as given.
    */
-  @e_2
-  @o("update_password")
-  b<MainApiResponse<User>> changePassword(@c_2("current_password") String current_password, @c_2("new_password") String password, @c_2("new_password_confirmation") String confirmPassword);
+  @FormUrlEncoded
+  @POST("update_password")
+  Call<MainApiResponse<User>> changePassword(@Field("current_password") String current_password, @Field("new_password") String password, @Field("new_password_confirmation") String confirmPassword);
 }

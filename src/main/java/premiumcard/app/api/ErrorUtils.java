@@ -20,7 +20,7 @@ public class ErrorUtils {
       if (errorResponse != null && errorResponse.getMeta() != null && errorResponse.getMeta().getErrors().length != 0) {
         final MetaError error = errorResponse.getMeta().getErrors()[0];
 
-        k.a.a.a("Error : " + error.getMessage() + " Code : " + error.getType());
+        timber.log.Timber.d("Error : " + error.getMessage() + " Code : " + error.getType());
 
         return error.getMessage();
       }

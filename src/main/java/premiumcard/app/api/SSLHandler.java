@@ -86,7 +86,7 @@ public class SSLHandler {
       X509Certificate x509Certificate = (X509Certificate) CertificateFactory.getInstance("X.509")
         .generateCertificate(inputStream);
       final String hashed = extractHash(x509Certificate);
-      k.a.a.b("Encoded 256 Hash %s", hashed);
+      timber.log.Timber.i("Encoded 256 Hash %s", hashed);
       PreferencesManager.getInstance().put(PrefKey.CERT_PUBLIC_KEY, x509Certificate.getPublicKey().toString());
       // The hash must be stored before createAppComponent so the rebuilt component can use it.
       PreferencesManager.getInstance().put(PrefKey.HASH, hashed);

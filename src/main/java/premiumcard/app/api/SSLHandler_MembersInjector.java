@@ -1,6 +1,6 @@
 package premiumcard.app.api;
 
-import f.a;
+import dagger.MembersInjector;
 
 import premiumcard.app.api.rep.ApiRepositoryNetwork;
 
@@ -8,14 +8,14 @@ import premiumcard.app.api.rep.ApiRepositoryNetwork;
  * Supplies apiRepositoryNetwork when checkForSecureConnection calls inject. The field must stay
  * non-private for this same-package write.
  */
-public final class SSLHandler_MembersInjector implements a<SSLHandler> {
-  private final g.a.a<ApiRepositoryNetwork> apiRepositoryNetworkProvider;
+public final class SSLHandler_MembersInjector implements MembersInjector<SSLHandler> {
+  private final javax.inject.Provider<ApiRepositoryNetwork> apiRepositoryNetworkProvider;
 
-  public SSLHandler_MembersInjector(g.a.a<ApiRepositoryNetwork> apiRepositoryNetworkProvider) {
+  public SSLHandler_MembersInjector(javax.inject.Provider<ApiRepositoryNetwork> apiRepositoryNetworkProvider) {
     this.apiRepositoryNetworkProvider = apiRepositoryNetworkProvider;
   }
 
-  public static a<SSLHandler> create(g.a.a<ApiRepositoryNetwork> apiRepositoryNetworkProvider) {
+  public static MembersInjector<SSLHandler> create(javax.inject.Provider<ApiRepositoryNetwork> apiRepositoryNetworkProvider) {
     return new SSLHandler_MembersInjector(apiRepositoryNetworkProvider);
   }
 

@@ -22,6 +22,7 @@ public abstract class AbstractHomeBinding extends ViewDataBinding {
     public final TextView emptySliderText;
     public final TextView emptyMegaOffersText;
     public final TextView megaTitleText;
+    public final TextView headerText;
     public final ShimmerFrameLayout shimmerSlider;
     public final ShimmerFrameLayout shimmerFavorites;
     public final LinearLayout favoritesSection;
@@ -57,6 +58,7 @@ public abstract class AbstractHomeBinding extends ViewDataBinding {
         this.emptyFavoritesText = emptyFavoritesText;
         this.emptyMegaOffersText = emptyMegaOffersText;
         this.emptySliderText = emptySliderText;
+        this.headerText = headerText;
         // The field name differs from the parameter: textMegaTitle is stored as megaTitleText.
         this.megaTitleText = textMegaTitle;
     }

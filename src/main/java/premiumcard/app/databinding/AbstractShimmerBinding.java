@@ -10,13 +10,13 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Base for a binding whose only exposed view is a ShimmerFrameLayout. It declares no variables.
  */
 public abstract class AbstractShimmerBinding extends ViewDataBinding {
-    public final ShimmerFrameLayout shimmer;
+    public final ShimmerFrameLayout shimmerView;
 
     protected AbstractShimmerBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ShimmerFrameLayout shimmer
+        , ShimmerFrameLayout shimmerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.shimmer = shimmer;
+        this.shimmerView = shimmerView;
     }
 
 }

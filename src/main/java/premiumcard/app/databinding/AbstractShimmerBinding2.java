@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractShimmerBinding2 extends ViewDataBinding {
     public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
-    public final android.view.View placeholderView;
+    public final android.view.View shimmerImage;
 
-    protected AbstractShimmerBinding2(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.shimmer.ShimmerFrameLayout shimmerLayout, android.view.View placeholderView) {
+    protected AbstractShimmerBinding2(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.shimmer.ShimmerFrameLayout shimmerLayout, android.view.View shimmerImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.shimmerLayout = shimmerLayout;
-        this.placeholderView = placeholderView;
+        this.shimmerImage = shimmerImage;
     }
 }

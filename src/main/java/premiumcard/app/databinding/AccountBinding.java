@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import premiumCard.app.R;
 
+import premiumcard.app.BR;
 import premiumcard.app.modules.Balance;
 
 public class AccountBinding extends AbstractBalanceBinding  {
@@ -125,6 +126,18 @@ public class AccountBinding extends AbstractBalanceBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.balance == variableId) {
+            setBalance((Balance) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the shimmer include, is observed. Any other id reports no change.
         switch (localFieldId) {
@@ -165,7 +178,7 @@ public class AccountBinding extends AbstractBalanceBinding  {
         String creditLimitTextAndroidStringXEgpBalanceCreditlimit = null;
         String balanceTextAndroidStringXEgpBalanceBalance = null;
 
-        Balance balance = this.balance;
+        Balance balance = this.mBalance;
 
         // 0x6 covers a balance change (0x2) or a full invalidate (0x4). A non-null balance adds
         // 0x10, 0x40 and 0x100, which enable the three reads below. A null balance adds 0x8, 0x20
@@ -265,7 +278,7 @@ public class AccountBinding extends AbstractBalanceBinding  {
     public void setBalance(Balance Balance) {
         // The field is assigned before the bit is set, so the next executeBindings reads the new
         // value.
-        this.balance = Balance;
+        this.mBalance = Balance;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }

@@ -11,24 +11,24 @@ import androidx.databinding.ViewDataBinding;
 import premiumcard.app.modules.Branch;
 
 /**
- * Row binding for a Branch. actionsLayout and mainLayout are both LinearLayout and are passed by
+ * Row binding for a Branch. layoutInfo and layoutActions are both LinearLayout and are passed by
  * position, so swapping them in a call compiles silently.
  */
 public abstract class BranchBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout actionsLayout;
+    public final LinearLayout layoutInfo;
     @NonNull
-    public final LinearLayout mainLayout;
+    public final LinearLayout layoutActions;
     @Bindable
     protected Branch mBranch;
 
     protected BranchBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout actionsLayout
-        , LinearLayout mainLayout
+        , LinearLayout layoutInfo
+        , LinearLayout layoutActions
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionsLayout = actionsLayout;
-        this.mainLayout = mainLayout;
+        this.layoutInfo = layoutInfo;
+        this.layoutActions = layoutActions;
     }
 
     public abstract void setBranch(@Nullable Branch branch);

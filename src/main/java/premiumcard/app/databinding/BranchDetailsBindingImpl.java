@@ -87,7 +87,7 @@ public class BranchDetailsBindingImpl extends BranchBinding  {
 
     @Override
     public void setBranch(Branch Branch) {
-        this.branch = Branch;
+        this.mBranch = Branch;
         synchronized(this) {
             // 0x1 marks the branch dirty. The lock guards against a concurrent executeBindings
             // clearing the flags.
@@ -112,7 +112,7 @@ public class BranchDetailsBindingImpl extends BranchBinding  {
         }
         java.lang.String branchTitle = null;
         java.lang.String branchLocation_text = null;
-        Branch branch = this.branch;
+        Branch branch = this.mBranch;
         java.lang.String branchPhoneNumbersString = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import premiumCard.app.R;
 
+import premiumcard.app.BR;
 import premiumcard.app.modules.PcBranch;
 
 /**
@@ -89,13 +90,25 @@ public class BranchLocationBinding extends BranchBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.branch == variableId) {
+            setBranch((PcBranch) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setBranch(PcBranch value) {
-        this.branch = value;
+        this.mBranch = value;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         // The argument is the generated property id for branch.
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(3);
         super.requestRebind();
     }
 
@@ -106,7 +119,7 @@ public class BranchLocationBinding extends BranchBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PcBranch jVarLocation = this.branch;
+        PcBranch jVarLocation = this.mBranch;
         java.lang.String branchAddressLine = null;
         java.lang.String branchTitle = null;
 

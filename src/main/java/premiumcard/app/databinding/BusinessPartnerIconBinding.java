@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import premiumcard.app.BR;
 import premiumcard.app.modules.BusinessPartner;
 import premiumcard.app.views.parents.BaseViewModel;
 
@@ -61,6 +62,18 @@ public class BusinessPartnerIconBinding extends BusinessPartnerBinding {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.businessPartner == variableId) {
+            setBusinessPartner((BusinessPartner) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

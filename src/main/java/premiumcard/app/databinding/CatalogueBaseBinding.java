@@ -37,7 +37,7 @@ public abstract class CatalogueBaseBinding extends ViewDataBinding {
     public final ImageView bannerImage;
 
     // variables
-    protected CatalogueViewModel viewModel;
+    protected CatalogueViewModel mViewModel;
 
     /**
      * Twenty positional views. The banner, expanded, search and footer layouts and the subtitle

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import premiumCard.app.R;
+import premiumcard.app.BR;
 import premiumcard.app.utilities.FilterRadioButton;
 import premiumcard.app.views.catalogue.CatalogueViewModel;
 
@@ -286,7 +287,7 @@ public class CatalogueFilterBindingImpl extends CatalogueBinding {
 
 
 
-                        viewModelFilterOptionsCitySelected = viewModelFilterOptions.citySelected;
+                        viewModelFilterOptionsCitySelected = viewModelFilterOptions.citySelectionListener;
 
                         if (viewModelFilterOptionsCitySelected != null) {
                             viewModelFilterOptionsCitySelected.set(((int) (citySelected)));
@@ -328,7 +329,7 @@ public class CatalogueFilterBindingImpl extends CatalogueBinding {
 
 
 
-                        viewModelFilterOptionsDistrictSelected = viewModelFilterOptions.districtSelected;
+                        viewModelFilterOptionsDistrictSelected = viewModelFilterOptions.districtSelectionListener;
 
                         if (viewModelFilterOptionsDistrictSelected != null) {
                             viewModelFilterOptionsDistrictSelected.set(((int) (districtSelected)));
@@ -400,6 +401,18 @@ public class CatalogueFilterBindingImpl extends CatalogueBinding {
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((CatalogueViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot ids follow the updateRegistration calls: 0 district, 1 city, 2 rating, 3 category
@@ -538,7 +551,7 @@ public class CatalogueFilterBindingImpl extends CatalogueBinding {
             // below has the same form with its own bit, for example 0x1c0 for featuredOnly.
             if ((dirtyFlags & 0x181L) != 0) {
                         // read ViewModel.filterOptions.districtSelected
-                        viewModelFilterOptionsDistrictSelected = (viewModelFilterOptions != null) ? viewModelFilterOptions.districtSelected : null;
+                        viewModelFilterOptionsDistrictSelected = (viewModelFilterOptions != null) ? viewModelFilterOptions.districtSelectionListener : null;
                 // Re-registering moves the listener to the current observable and drops the one
                 // from a previous model; a null argument just unregisters slot 0.
                 updateRegistration(0, viewModelFilterOptionsDistrictSelected);
@@ -553,7 +566,7 @@ public class CatalogueFilterBindingImpl extends CatalogueBinding {
             }
             if ((dirtyFlags & 0x182L) != 0) {
                         // read ViewModel.filterOptions.citySelected
-                        viewModelFilterOptionsCitySelected = (viewModelFilterOptions != null) ? viewModelFilterOptions.citySelected : null;
+                        viewModelFilterOptionsCitySelected = (viewModelFilterOptions != null) ? viewModelFilterOptions.citySelectionListener : null;
                 updateRegistration(1, viewModelFilterOptionsCitySelected);
     
     

@@ -23,6 +23,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import premiumCard.app.R;
 
+import premiumcard.app.BR;
 import premiumcard.app.views.catalogue.CatalogueViewModel;
 
 /**
@@ -149,6 +150,18 @@ public class CataloguePageBindingImpl extends CatalogueBaseBinding {
         }
         notifyPropertyChanged(16);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((CatalogueViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import premiumcard.app.BR;
 import premiumcard.app.modules.VendorCategory;
 
 public class CategoryLabelBindingImpl extends CategoryLabelBinding {
@@ -44,6 +45,18 @@ public class CategoryLabelBindingImpl extends CategoryLabelBinding {
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.category == variableId) {
+            setCategory((VendorCategory) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

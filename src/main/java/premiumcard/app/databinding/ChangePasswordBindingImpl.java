@@ -20,6 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import premiumCard.app.R;
 
+import premiumcard.app.BR;
 import premiumcard.app.utilities.validation.FieldValidator;
 import premiumcard.app.views.parents.BaseViewModel;
 import premiumcard.app.views.profile.changepassword.ChangePasswordViewModel;
@@ -208,6 +209,18 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding   {
         }
         notifyPropertyChanged(16);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((ChangePasswordViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -444,7 +457,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding   {
         // Each view write uses exactly the mask of its read. A wider mask would push a still-null
         // local onto the view.
         if ((dirtyFlags & 0xc1L) != 0) {
-            BaseViewModel.setError(this.mboundView1, viewModelOldPasswordError);
+            BaseViewModel.bindError(this.mboundView1, viewModelOldPasswordError);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, viewModelOldPasswordTextGetValue);
@@ -462,13 +475,13 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding   {
             TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, mConfirmInputComp2AndroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            BaseViewModel.setError(this.mboundView3, viewModelNewPasswordError);
+            BaseViewModel.bindError(this.mboundView3, viewModelNewPasswordError);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView4, viewModelNewPasswordTextGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            BaseViewModel.setError(this.mboundView5, viewModelConfirmPasswordError);
+            BaseViewModel.bindError(this.mboundView5, viewModelConfirmPasswordError);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView6, viewModelConfirmPasswordTextGetValue);

@@ -10,6 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import premiumCard.app.R;
 
+import premiumcard.app.BR;
 import premiumcard.app.modules.Chip;
 
 public class ChipBinding2 extends AbstractChipBinding {
@@ -82,6 +83,18 @@ public class ChipBinding2 extends AbstractChipBinding {
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.chip == variableId) {
+            setChip((Chip) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

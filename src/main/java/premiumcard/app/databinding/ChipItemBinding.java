@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import premiumCard.app.R;
 
+import premiumcard.app.BR;
 import premiumcard.app.modules.Chip;
 
 /**
@@ -75,6 +76,18 @@ public class ChipItemBinding extends ChipBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.chip == variableId) {
+            setChip((Chip) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -64,6 +64,11 @@ public class ChipListBindingImpl extends ChipListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so nothing can mark this binding dirty besides invalidateAll.
         return false;

@@ -31,17 +31,17 @@ public abstract class ContactUsBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout layoutPhone;
     @NonNull
-    public final RecyclerView lvBranches;
+    public final RecyclerView branchesList;
     @NonNull
     public final SocialIconsView socialIconsView;
     @NonNull
     public final TextView textConnect;
     @NonNull
-    public final TextView textEmail;
+    public final TextView emailText;
     @NonNull
-    public final TextInputEditText textMessage;
+    public final TextInputEditText nameInput;
     @NonNull
-    public final TextView textPhone;
+    public final TextView phoneText;
     /**
      * ContactUsBindingImpl.setAboutResponse assigns this field and also raises its dirty bit. A
      * direct assignment changes no view until something else triggers a rebind.
@@ -66,28 +66,28 @@ public abstract class ContactUsBinding extends ViewDataBinding {
         , View layoutLoading
         , LinearLayout layoutPhone
         , LinearLayout layoutUserInfo
-        , RecyclerView lvBranches
+        , RecyclerView branchesList
         , SocialIconsView socialIconsView
         , TextView textConnect
-        , TextView textEmail
-        , TextInputEditText textMessage
-        , TextView textPhone
+        , TextView emailText
+        , TextInputEditText nameInput
+        , TextView phoneText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageBack = imageBack;
         this.layoutEmail = layoutEmail;
         this.layoutLoading = layoutLoading;
         this.layoutPhone = layoutPhone;
-        this.lvBranches = lvBranches;
+        this.branchesList = branchesList;
         this.socialIconsView = socialIconsView;
         this.textConnect = textConnect;
-        this.textEmail = textEmail;
-        this.textMessage = textMessage;
-        this.textPhone = textPhone;
+        this.emailText = emailText;
+        this.nameInput = nameInput;
+        this.phoneText = phoneText;
     }
 
     public abstract void setAboutResponse(@Nullable AboutResponse aboutResponse);
 
-    public abstract void setContractViewModel(@Nullable ContactUsViewModel contractViewModel);
+    public abstract void setContactUsViewModel(@Nullable ContactUsViewModel contractViewModel);
 
 }

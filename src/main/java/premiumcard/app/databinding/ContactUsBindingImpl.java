@@ -21,6 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import premiumCard.app.R;
 
+import premiumcard.app.BR;
 import premiumcard.app.modules.responses.AboutResponse;
 import premiumcard.app.utilities.validation.FieldValidator;
 import premiumcard.app.views.contactus.ContactUsViewModel;
@@ -55,7 +56,7 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
     private final RelativeLayout mboundView0;
     /**
      * Each TextInputLayout shows the error for the edit text that follows it: 3/4 name, 5/6 phone,
-     * 7/8 email, 9/10 subject, 11/textMessage message.
+     * 7/8 email, 9/10 subject, 11/nameInput message.
      */
     private final TextInputEditText mboundView10;
     private final TextInputLayout mboundView11;
@@ -235,14 +236,14 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
         }
     };
     /**
-     * Same pattern for messageField.input, on textMessage (slot 12, held by the base class). Its
+     * Same pattern for messageField.input, on nameInput (slot 12, held by the base class). Its
      * write-back raises bit 0x2.
      */
     private InverseBindingListener textMessageandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of contractViewModel.messageField.input
-            String contractViewModelMessageFieldInputJavaLangObjectNull = TextViewBindingAdapter.getTextString(textMessage);
+            String contractViewModelMessageFieldInputJavaLangObjectNull = TextViewBindingAdapter.getTextString(nameInput);
             // localize variables for thread safety
             // contractViewModel.messageField.input != null
             boolean contractViewModelMessageFieldInputJavaLangObjectNull1 = false;
@@ -317,9 +318,9 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
         this.mboundView8.setTag(null);
         this.mboundView9 = (TextInputLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.textEmail.setTag(null);
-        this.textMessage.setTag(null);
-        this.textPhone.setTag(null);
+        this.emailText.setTag(null);
+        this.nameInput.setTag(null);
+        this.phoneText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -343,6 +344,21 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.aboutResponse == variableId) {
+            setAboutResponse((AboutResponse) variable);
+        }
+        else if (BR.contractViewModel == variableId) {
+            setContactUsViewModel((ContactUsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -471,8 +487,8 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
 
     @Override
     public void setAboutResponse(@Nullable AboutResponse AboutResponse) {
-        // Raises only 0x800, which falls under the 0x1800 mask alone. So only textEmail and
-        // textPhone are rebound; the form is left untouched.
+        // Raises only 0x800, which falls under the 0x1800 mask alone. So only emailText and
+        // phoneText are rebound; the form is left untouched.
         this.mAboutResponse = AboutResponse;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
@@ -481,7 +497,7 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
         super.requestRebind();
     }
     @Override
-    public void setContractViewModel(@Nullable ContactUsViewModel ContractViewModel) {
+    public void setContactUsViewModel(@Nullable ContactUsViewModel ContractViewModel) {
         // 0x400 is part of every form mask (0x1421, 0x1502, 0x14c0, 0x1610, 0x140c). A new view
         // model therefore re-reads all five fields, re-registers their observables and rebinds the
         // focus listeners.
@@ -790,8 +806,8 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
                         }
             }
         }
-        // With a null aboutResponse, both strings stay null and are written to textEmail and
-        // textPhone as null.
+        // With a null aboutResponse, both strings stay null and are written to emailText and
+        // phoneText as null.
         if ((dirtyFlags & 0x1800L) != 0) {
 
                 if (aboutResponse != null) {
@@ -809,11 +825,11 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
         }
         if ((dirtyFlags & 0x1400L) != 0) {
 
-            BaseViewModel.bindFocusChangeListener(this.mboundView10, contractViewModelSubjectFieldFocusChangeListener);
-            BaseViewModel.bindFocusChangeListener(this.mboundView4, contractViewModelNameFieldFocusChangeListener);
-            BaseViewModel.bindFocusChangeListener(this.mboundView6, contractViewModelPhoneFieldFocusChangeListener);
-            BaseViewModel.bindFocusChangeListener(this.mboundView8, contractViewModelEmailFieldFocusChangeListener);
-            BaseViewModel.bindFocusChangeListener(this.textMessage, contractViewModelMessageFieldFocusChangeListener);
+            BaseViewModel.bindFocusListener(this.mboundView10, contractViewModelSubjectFieldFocusChangeListener);
+            BaseViewModel.bindFocusListener(this.mboundView4, contractViewModelNameFieldFocusChangeListener);
+            BaseViewModel.bindFocusListener(this.mboundView6, contractViewModelPhoneFieldFocusChangeListener);
+            BaseViewModel.bindFocusListener(this.mboundView8, contractViewModelEmailFieldFocusChangeListener);
+            BaseViewModel.bindFocusListener(this.nameInput, contractViewModelMessageFieldFocusChangeListener);
         }
         // The watchers are attached only on a full rebind. They read mContractViewModel each time
         // they run, so they keep working after the view model is replaced.
@@ -823,7 +839,7 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
             TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, mboundView6androidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.mboundView8, null, null, null, mboundView8androidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.textMessage, null, null, null, textMessageandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, textMessageandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x1500L) != 0) {
 
@@ -861,13 +877,13 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
         }
         if ((dirtyFlags & 0x1800L) != 0) {
 
-            TextViewBindingAdapter.setText(this.textEmail, aboutResponseGetEmail);
-            TextViewBindingAdapter.setText(this.textPhone, aboutResponseGetAboutUsPhone);
+            TextViewBindingAdapter.setText(this.emailText, aboutResponseGetEmail);
+            TextViewBindingAdapter.setText(this.phoneText, aboutResponseGetAboutUsPhone);
         }
-        // textMessage is the message edit text. Its error is shown by mboundView11.
+        // nameInput is the message edit text. Its error is shown by mboundView11.
         if ((dirtyFlags & 0x1402L) != 0) {
 
-            TextViewBindingAdapter.setText(this.textMessage, contractViewModelMessageFieldInputJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.nameInput, contractViewModelMessageFieldInputJavaLangObjectNull);
         }
     }
     // dirty flag

@@ -28,13 +28,13 @@ public abstract class EditProfileBinding extends ViewDataBinding {
             public final ErrorTextView errorText;
             public final ImageView imageView;
             public final TextView label;
-            public final View lineView;
+            public final View underlineView;
             public final TextInputEditText textInput;
 
     protected EditProfileBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView imageView
         , LinearLayout layoutBirthday
-        , View lineView
+        , View underlineView
         , CitiesSpinner citiesSpinner
         , DistrictsSpinner districtsSpinner
         , ErrorTextView errorText
@@ -49,7 +49,7 @@ public abstract class EditProfileBinding extends ViewDataBinding {
         this.errorText = errorText;
         this.imageView = imageView;
         this.label = label;
-        this.lineView = lineView;
+        this.underlineView = underlineView;
         this.textInput = textInput;
     }
 

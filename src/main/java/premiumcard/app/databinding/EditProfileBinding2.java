@@ -22,6 +22,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import premiumCard.app.R;
+import premiumcard.app.BR;
 import premiumcard.app.utilities.customfields.CitiesSpinner;
 import premiumcard.app.utilities.customfields.DOBEditText;
 import premiumcard.app.utilities.customfields.DistrictsSpinner;
@@ -251,6 +252,18 @@ public class EditProfileBinding2 extends EditProfileBinding {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((EditProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     /**

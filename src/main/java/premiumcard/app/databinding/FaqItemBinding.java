@@ -7,6 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import premiumCard.app.R;
 
+import premiumcard.app.BR;
+
 /**
  * Binds one FAQ row. questionText2 shows the question. questionText shows the answer parsed as
  * HTML and is visible only while expanded.
@@ -57,6 +59,21 @@ public class FaqItemBinding extends AbstractFaqBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.faq == variableId) {
+            setFaq((premiumcard.app.modules.Faq) variable);
+        }
+        else if (BR.expanded == variableId) {
+            setExpanded((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -69,6 +69,11 @@ public class FaqsBindingImpl extends ImageListBinding {
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -67,6 +67,11 @@ public class FavoriteCategoriesBindingImpl extends ViewTextListBinding {
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so no data change ever triggers a rebind.
         return false;

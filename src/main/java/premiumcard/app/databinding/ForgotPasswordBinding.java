@@ -13,6 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import premiumCard.app.R;
 
+import premiumcard.app.BR;
 import premiumcard.app.utilities.customfields.CardEditText;
 import premiumcard.app.utilities.customfields.CardExpiryEditText;
 import premiumcard.app.utilities.customfields.ErrorTextView;
@@ -100,6 +101,18 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((premiumcard.app.views.forgot.ForgotViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -128,6 +128,11 @@ public class HomeBinding extends AbstractHomeBinding {
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

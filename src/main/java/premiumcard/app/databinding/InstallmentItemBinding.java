@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import premiumcard.app.BR;
+
 /**
  * Binds one installment row. The name and amount are shown as the given strings, with no
  * formatting here.
@@ -57,6 +59,18 @@ public class InstallmentItemBinding extends AbstractInstallmentBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.installment == variableId) {
+            setInstallment((premiumcard.app.modules.Installment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import premiumCard.app.R;
 
+import premiumcard.app.BR;
+
 /**
  * Two-way binds the login form. Each text view writes back into an ObservableField on the view
  * model, and changes to those fields rewrite the views.
@@ -185,6 +187,18 @@ public class LoginBinding extends AbstractLoginBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((premiumcard.app.views.login.LoginViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

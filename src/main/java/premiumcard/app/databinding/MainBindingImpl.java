@@ -65,6 +65,11 @@ public class MainBindingImpl extends MainBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so child changes never mark this binding dirty.
         return false;

@@ -14,6 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import premiumCard.app.R;
 
+import premiumcard.app.BR;
 import premiumcard.app.modules.Offer;
 import premiumcard.app.views.parents.BaseViewModel;
 
@@ -21,7 +22,7 @@ import premiumcard.app.views.parents.BaseViewModel;
  * Binds an Offer's large image into offerImage. Bits: 0x1 offer, 0x2 full rebind. There are no
  * observable fields, so the count passed up is 0 and onFieldChange never requests a rebind.
  */
-public class OfferBindingImpl extends OfferBinding  {
+public class OfferBindingImpl extends OfferItemBinding2  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,7 +43,7 @@ public class OfferBindingImpl extends OfferBinding  {
             , (ShimmerFrameLayout) bindings[2]
             );
         this.offerImage.setTag(null);
-        this.layoutRoot.setTag(null);
+        this.offerContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,8 +67,20 @@ public class OfferBindingImpl extends OfferBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.offer == variableId) {
+            setOffer((Offer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setOffer(@Nullable Offer Offer) {
-        this.mOffer = Offer;
+        this.offer = Offer;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,7 +102,7 @@ public class OfferBindingImpl extends OfferBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Offer offer = mOffer;
+        Offer offer = this.offer;
         String offerLarge_image = null;
 
         // 0x3 covers a new offer or a full rebind. A null offer sends a null image value to

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import premiumcard.app.BR;
 import premiumcard.app.modules.Offer;
 import premiumcard.app.utilities.NoScrollTextView;
 import premiumcard.app.views.parents.BaseViewModel;
@@ -89,6 +90,18 @@ public class OfferItemBindingImpl extends OfferItemBinding {
                 return onShimmerChanged((AbstractShimmerBinding2) object, fieldId);
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.offer == variableId) {
+            setOffer((Offer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

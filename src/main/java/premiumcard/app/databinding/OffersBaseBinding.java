@@ -33,7 +33,7 @@ public abstract class OffersBaseBinding extends ViewDataBinding {
     public final TextView titleText;
 
     // variables
-    protected OffersViewModel viewModel;
+    protected OffersViewModel mViewModel;
 
     /**
      * Positional views. The collapsing layout, subtitle and toolbar have no field. searchField

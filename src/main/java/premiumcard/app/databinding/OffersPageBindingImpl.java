@@ -25,6 +25,7 @@ import com.synnapps.carouselview.CarouselView;
 
 import premiumCard.app.R;
 
+import premiumcard.app.BR;
 import premiumcard.app.views.offers.OffersViewModel;
 
 /**
@@ -134,6 +135,18 @@ public class OffersPageBindingImpl extends OffersBaseBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((OffersViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

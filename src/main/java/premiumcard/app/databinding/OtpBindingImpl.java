@@ -20,6 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import premiumCard.app.R;
 
+import premiumcard.app.BR;
 import premiumcard.app.utilities.customfields.CardExpiryEditText;
 import premiumcard.app.utilities.customfields.PinEntryEditText;
 import premiumcard.app.utilities.validation.FieldValidator;
@@ -89,7 +90,7 @@ public class OtpBindingImpl extends PinEntryBinding  {
         @Override
         public void onChange() {
             // Inverse of viewModel.otpCode.get()
-            String otpCodeGetValue = TextViewBindingAdapter.getTextString(mboundView3);
+            String otpCodeGetValue = TextViewBindingAdapter.getTextString(pinInput);
             // viewModel
             OtpViewModel viewModel = mViewModel;
 
@@ -128,7 +129,7 @@ public class OtpBindingImpl extends PinEntryBinding  {
         this.mboundView1.setTag(null);
         this.mboundView2 = (CardExpiryEditText) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView3.setTag(null);
+        this.pinInput.setTag(null);
         setRootTag(root);
         // Leaves only bit 0x10, which is in every mask, so the first pass binds all values and
         // attaches both inverse watchers.
@@ -151,6 +152,18 @@ public class OtpBindingImpl extends PinEntryBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((OtpViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -284,7 +297,7 @@ public class OtpBindingImpl extends PinEntryBinding  {
                 }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            BaseViewModel.setError(this.mboundView1, viewModelPhoneFieldError);
+            BaseViewModel.bindError(this.mboundView1, viewModelPhoneFieldError);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, viewModelPhoneFieldInputGetValue);
@@ -296,11 +309,11 @@ public class OtpBindingImpl extends PinEntryBinding  {
         }
         if ((dirtyFlags & 0x10L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mExpiryInputExpiryTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, mPinInputExpiryTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.pinInput, null, null, null, mPinInputExpiryTextAttrChanged);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // On a full pass the pin text is set after its inverse watcher is attached.
-            TextViewBindingAdapter.setText(this.mboundView3, viewModelOtpCodeGetValue);
+            TextViewBindingAdapter.setText(this.pinInput, viewModelOtpCodeGetValue);
         }
     }
     // dirty flag

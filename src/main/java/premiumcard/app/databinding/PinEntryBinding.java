@@ -33,7 +33,7 @@ public abstract class PinEntryBinding extends ViewDataBinding {
     public final LinearLayout resendLayout;
 
     @NonNull
-    public final View divider;
+    public final View loadingView;
 
     @NonNull
     public final LinearLayout statusLayout;
@@ -59,7 +59,7 @@ public abstract class PinEntryBinding extends ViewDataBinding {
         , LinearLayout pinContainer
         , LinearLayout keypadLayout
         , LinearLayout resendLayout
-        , View divider
+        , View loadingView
         , LinearLayout statusLayout
         , RelativeLayout header
         , TextView titleText
@@ -74,7 +74,7 @@ public abstract class PinEntryBinding extends ViewDataBinding {
         this.pinContainer = pinContainer;
         this.keypadLayout = keypadLayout;
         this.resendLayout = resendLayout;
-        this.divider = divider;
+        this.loadingView = loadingView;
         this.statusLayout = statusLayout;
         this.header = header;
         this.titleText = titleText;

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import premiumCard.app.R;
+import premiumcard.app.BR;
 import premiumcard.app.views.signup.SignUpViewModel;
 
 /**
@@ -92,6 +93,18 @@ public class ScrollTextBinding extends SignUpBinding2 {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((SignUpViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

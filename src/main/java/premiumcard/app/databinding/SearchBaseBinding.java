@@ -10,7 +10,7 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
 
     // views
     public final ImageView clearImage;
-    public final TextView searchText;
+    public final TextView textName;
 
     /**
      * The clear image comes before the text view. Both become public fields.
@@ -18,6 +18,6 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
     protected SearchBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageClear, TextView text) {
         super(bindingComponent, root, localFieldCount);
         this.clearImage = imageClear;
-        this.searchText = text;
+        this.textName = text;
     }
 }

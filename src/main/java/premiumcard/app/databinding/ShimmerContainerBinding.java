@@ -24,7 +24,7 @@ public class ShimmerContainerBinding extends AbstractShimmerBinding {
         // Slot 0 is the shimmer layout and slot 1 is the container, in the order mapBindings
         // produced.
         super(bindingComponent, root, 0, (com.facebook.shimmer.ShimmerFrameLayout) bindings[0]);
-        this.shimmer.setTag(null);
+        this.shimmerView.setTag(null);
         this.container = (android.widget.LinearLayout) bindings[1];
         this.container.setTag(null);
         setRootTag(root);
@@ -46,6 +46,11 @@ public class ShimmerContainerBinding extends AbstractShimmerBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

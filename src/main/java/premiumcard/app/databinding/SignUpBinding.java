@@ -22,64 +22,64 @@ import premiumcard.app.views.signup.SignUpViewModel;
  */
 public abstract class SignUpBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout bottomLayout;
+    public final LinearLayout layoutTop;
     @NonNull
-    public final CitiesSpinner cityLabel;
+    public final CitiesSpinner citiesSpinner;
     @NonNull
-    public final ErrorTextView cityText;
+    public final ErrorTextView errorText;
     @NonNull
-    public final DistrictsSpinner districtLabel;
+    public final DistrictsSpinner districtsSpinner;
     @NonNull
-    public final TextView districtText;
+    public final TextView cityLabel;
     @NonNull
     public final LinearLayout formLayout;
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout layoutBottom;
     @NonNull
-    public final TextView label;
+    public final TextView titleText;
     @NonNull
     public final View loadingView;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final TextView textView;
+    public final TextView districtLabel;
     /**
      * Goes through setSignUpViewModel so that the subclass can mark the binding dirty.
      */
     @Bindable
-    protected SignUpViewModel mSignUpViewModel;
+    protected SignUpViewModel signUpViewModel;
 
     /**
      * Many arguments share the types LinearLayout and TextView, so a wrong order compiles but
      * swaps views. Keep the order in step with the subclass that calls this constructor.
      */
     protected SignUpBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout bottomLayout
-        , LinearLayout headerLayout
+        , LinearLayout layoutTop
+        , LinearLayout layoutBottom
         , View loadingView
         , RelativeLayout mainLayout
         , LinearLayout formLayout
         , LinearLayout recyclerLayout
         , RecyclerView recyclerView
-        , CitiesSpinner cityLabel
-        , DistrictsSpinner districtLabel
-        , TextView label
-        , ErrorTextView cityText
-        , TextView districtText
-        , TextView textView
+        , CitiesSpinner citiesSpinner
+        , DistrictsSpinner districtsSpinner
+        , TextView titleText
+        , ErrorTextView errorText
+        , TextView cityLabel
+        , TextView districtLabel
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bottomLayout = bottomLayout;
-        this.headerLayout = headerLayout;
+        this.layoutTop = layoutTop;
+        this.layoutBottom = layoutBottom;
         this.loadingView = loadingView;
         this.formLayout = formLayout;
         this.recyclerView = recyclerView;
+        this.citiesSpinner = citiesSpinner;
+        this.districtsSpinner = districtsSpinner;
+        this.titleText = titleText;
+        this.errorText = errorText;
         this.cityLabel = cityLabel;
         this.districtLabel = districtLabel;
-        this.label = label;
-        this.cityText = cityText;
-        this.districtText = districtText;
-        this.textView = textView;
     }
 
     public abstract void setSignUpViewModel(@Nullable SignUpViewModel signUpViewModel);

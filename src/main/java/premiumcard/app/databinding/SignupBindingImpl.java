@@ -19,12 +19,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import premiumCard.app.R;
+import premiumcard.app.BR;
 import premiumcard.app.utilities.customfields.CardEditText;
 import premiumcard.app.utilities.customfields.CardExpiryEditText;
 import premiumcard.app.utilities.customfields.DOBEditText;
 import premiumcard.app.utilities.validation.FieldValidator;
 import premiumcard.app.utilities.validation.RequiredValidator;
-import premiumcard.app.views.parents.BindingAdapters;
+import premiumcard.app.views.parents.BaseViewModel;
 import premiumcard.app.views.signup.SignUpViewModel;
 
 /**
@@ -112,10 +113,10 @@ public class SignupBindingImpl extends SignUpBinding {
         @Override
         public void onChange() {
             String emailEditTextCharSequence = TextViewBindingAdapter.getTextString(emailEditText);
-            // Inverse of viewModel.getEmailField().getInput()
+            // Inverse of viewModel.getUsernameField().getInput()
             SignUpViewModel signUpViewModel = SignupBindingImpl.this.signUpViewModel;
             if (signUpViewModel != null) {
-                premiumcard.app.utilities.validation.FieldValidator tempInput = signUpViewModel.getEmailField();
+                premiumcard.app.utilities.validation.FieldValidator tempInput = signUpViewModel.getUsernameField();
                 if (tempInput != null) {
                     ObservableField<String> input = tempInput.getInput();
                     if (input != null) {
@@ -152,10 +153,10 @@ public class SignupBindingImpl extends SignUpBinding {
         @Override
         public void onChange() {
             String addressEditTextCharSequence = TextViewBindingAdapter.getTextString(addressEditText);
-            // Inverse of viewModel.getAddressField().getInput()
+            // Inverse of viewModel.getPasswordField().getInput()
             SignUpViewModel signUpViewModel = SignupBindingImpl.this.signUpViewModel;
             if (signUpViewModel != null) {
-                premiumcard.app.utilities.validation.FieldValidator tempInput = signUpViewModel.getAddressField();
+                premiumcard.app.utilities.validation.FieldValidator tempInput = signUpViewModel.getPasswordField();
                 if (tempInput != null) {
                     ObservableField<String> input = tempInput.getInput();
                     if (input != null) {
@@ -192,10 +193,10 @@ public class SignupBindingImpl extends SignUpBinding {
         @Override
         public void onChange() {
             String cardExpiryEditTextCharSequence = TextViewBindingAdapter.getTextString(cardExpiryEditText);
-            // Inverse of viewModel.getCardExpiryField().getInput()
+            // Inverse of viewModel.getExpiryField().getInput()
             SignUpViewModel signUpViewModel = SignupBindingImpl.this.signUpViewModel;
             if (signUpViewModel != null) {
-                premiumcard.app.utilities.validation.FieldValidator tempInput = signUpViewModel.getCardExpiryField();
+                premiumcard.app.utilities.validation.FieldValidator tempInput = signUpViewModel.getExpiryField();
                 if (tempInput != null) {
                     ObservableField<String> input = tempInput.getInput();
                     if (input != null) {
@@ -213,10 +214,10 @@ public class SignupBindingImpl extends SignUpBinding {
         @Override
         public void onChange() {
             int citiesSpinnerSelectedItemPosition= citiesSpinner.getSelectedItemPosition();
-            // Inverse of viewModel.getCityField().getSelectedValue()
+            // Inverse of viewModel.getDistrictField().getSelectedValue()
             SignUpViewModel signUpViewModel = SignupBindingImpl.this.signUpViewModel;
             if (signUpViewModel != null) {
-                premiumcard.app.utilities.validation.RequiredValidator requiredValidator = signUpViewModel.getCityField();
+                premiumcard.app.utilities.validation.RequiredValidator requiredValidator = signUpViewModel.getDistrictField();
                 if (requiredValidator != null) {
                     ObservableInt selectedValue = requiredValidator.getSelectedValue();
                     if (selectedValue != null) {
@@ -233,10 +234,10 @@ public class SignupBindingImpl extends SignUpBinding {
         @Override
         public void onChange() {
             int districtsSpinnerSelectedItemPosition= districtsSpinner.getSelectedItemPosition();
-            // Inverse of viewModel.getDistrictField().getSelectedValue()
+            // Inverse of viewModel.getDependentDistrictField().getSelectedValue()
             SignUpViewModel signUpViewModel = SignupBindingImpl.this.signUpViewModel;
             if (signUpViewModel != null) {
-                premiumcard.app.utilities.validation.RequiredValidator requiredValidator = signUpViewModel.getDistrictField();
+                premiumcard.app.utilities.validation.RequiredValidator requiredValidator = signUpViewModel.getDependentDistrictField();
                 if (requiredValidator != null) {
                     ObservableInt selectedValue = requiredValidator.getSelectedValue();
                     if (selectedValue != null) {
@@ -644,6 +645,18 @@ public class SignupBindingImpl extends SignUpBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.signUpViewModel == variableId) {
+            setSignUpViewModel((SignUpViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * A new view model sets 0x80000. The next pass re-reads every field and re-registers all 19
      * slots against the new model's observables, but keeps the text watchers already attached. A
@@ -736,7 +749,7 @@ public class SignupBindingImpl extends SignUpBinding {
             // Address field: error in slot 12 (0x1000), input in slot 13 (0x2000).
             if ((dirtyFlags & 0x183000L) != 0) {
                 // read address field
-                FieldValidator addressField = signUpViewModel != null ? signUpViewModel.getAddressField() : null;
+                FieldValidator addressField = signUpViewModel != null ? signUpViewModel.getPasswordField() : null;
                 if ((dirtyFlags & 0x180000L) != 0 && addressField != null) {
                     addressFocusListener = addressField.getFocusListener();
                 }
@@ -794,7 +807,7 @@ public class SignupBindingImpl extends SignUpBinding {
             // Email field: error in slot 6 (0x40), input in slot 7 (0x80).
             if ((dirtyFlags & 0x1800c0L) != 0) {
                 // read email field
-                FieldValidator emailField = signUpViewModel != null ? signUpViewModel.getEmailField() : null;
+                FieldValidator emailField = signUpViewModel != null ? signUpViewModel.getUsernameField() : null;
                 if ((dirtyFlags & 0x180000L) != 0 && emailField != null) {
                     emailFocusListener = emailField.getFocusListener();
                 }
@@ -813,7 +826,7 @@ public class SignupBindingImpl extends SignUpBinding {
             // Card expiry field: input in slot 3 (0x8), error in slot 5 (0x20).
             if ((dirtyFlags & 0x180028L) != 0) {
                 // read card expiry field
-                FieldValidator cardExpiryField = signUpViewModel != null ? signUpViewModel.getCardExpiryField() : null;
+                FieldValidator cardExpiryField = signUpViewModel != null ? signUpViewModel.getExpiryField() : null;
                 if ((dirtyFlags & 0x180008L) != 0) {
                     ObservableField<String> cardExpiryFieldInput = cardExpiryField != null ? cardExpiryField.getInput() : null;
                     updateRegistration(3, cardExpiryFieldInput);
@@ -852,7 +865,7 @@ public class SignupBindingImpl extends SignUpBinding {
             // view model or validator the position falls back to 0.
             if ((dirtyFlags & 0x190002L) != 0) {
                 // read district validator
-                RequiredValidator districtValidator = signUpViewModel != null ? signUpViewModel.getDistrictField() : null;
+                RequiredValidator districtValidator = signUpViewModel != null ? signUpViewModel.getDependentDistrictField() : null;
                 if ((dirtyFlags & 0x180002L) != 0) {
                     ObservableInt districtSelectedValue = districtValidator != null ? districtValidator.getSelectedValue() : null;
                     updateRegistration(1, districtSelectedValue);
@@ -869,7 +882,7 @@ public class SignupBindingImpl extends SignUpBinding {
             // validator also yields position 0.
             if ((dirtyFlags & 0x184001L) != 0) {
                 // read city validator
-                RequiredValidator cityValidator = signUpViewModel != null ? signUpViewModel.getCityField() : null;
+                RequiredValidator cityValidator = signUpViewModel != null ? signUpViewModel.getDistrictField() : null;
                 if ((dirtyFlags & 0x180001L) != 0) {
                     ObservableInt citySelectedValue = cityValidator != null ? cityValidator.getSelectedValue() : null;
                     updateRegistration(0, citySelectedValue);
@@ -892,7 +905,7 @@ public class SignupBindingImpl extends SignUpBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x180010L) != 0) {
-            BindingAdapters.setError(this.dobLayout, birthdateError);
+            BaseViewModel.bindError(this.dobLayout, birthdateError);
         }
         if ((dirtyFlags & 0x180004L) != 0) {
             TextViewBindingAdapter.setText(this.dobEditText, birthdateInput);
@@ -902,13 +915,13 @@ public class SignupBindingImpl extends SignUpBinding {
         // setSignUpViewModel or invalidateAll. With no view model or validator, null is passed to
         // the adapters.
         if ((dirtyFlags & 0x180000L) != 0) {
-            BindingAdapters.setLiveListener(this.dobEditText, birthdateLiveListener);
-            BindingAdapters.setFocusListener(this.nameEditText, nameFocusListener);
-            BindingAdapters.setFocusListener(this.emailEditText, emailFocusListener);
-            BindingAdapters.setFocusListener(this.confirmPasswordEditText, confirmPasswordFocusListener);
-            BindingAdapters.setFocusListener(this.addressEditText, addressFocusListener);
-            BindingAdapters.setLiveListener(this.cardNumberEditText, cardNumberLiveListener);
-            BindingAdapters.setLiveListener(this.cardExpiryEditText, cardExpiryLiveListener);
+            BaseViewModel.bindTextWatcher(this.dobEditText, birthdateLiveListener);
+            BaseViewModel.bindFocusListener(this.nameEditText, nameFocusListener);
+            BaseViewModel.bindFocusListener(this.emailEditText, emailFocusListener);
+            BaseViewModel.bindFocusListener(this.confirmPasswordEditText, confirmPasswordFocusListener);
+            BaseViewModel.bindFocusListener(this.addressEditText, addressFocusListener);
+            BaseViewModel.bindTextWatcher(this.cardNumberEditText, cardNumberLiveListener);
+            BaseViewModel.bindTextWatcher(this.cardExpiryEditText, cardExpiryLiveListener);
         }
         // Text watchers and spinner listeners are attached only on a full rebind, not when the
         // view model changes. They read SignupBindingImpl.this.signUpViewModel at the moment of
@@ -926,13 +939,13 @@ public class SignupBindingImpl extends SignUpBinding {
             TextViewBindingAdapter.setTextWatcher(this.errorText, null, null, null, termsChangedListener);
         }
         if ((dirtyFlags & 0x180100L) != 0) {
-            BindingAdapters.setError(this.nameLayout, nameError);
+            BaseViewModel.bindError(this.nameLayout, nameError);
         }
         if ((dirtyFlags & 0x180400L) != 0) {
             TextViewBindingAdapter.setText(this.nameEditText, nameInput);
         }
         if ((dirtyFlags & 0x180040L) != 0) {
-            BindingAdapters.setError(this.emailLayout, emailError);
+            BaseViewModel.bindError(this.emailLayout, emailError);
         }
         if ((dirtyFlags & 0x180080L) != 0) {
             TextViewBindingAdapter.setText(this.emailEditText, emailInput);
@@ -940,31 +953,31 @@ public class SignupBindingImpl extends SignUpBinding {
         // By these masks, phoneLayout shows the city validator's error, zipLayout the card number
         // error, and cvvLayout the card expiry error.
         if ((dirtyFlags & 0x184000L) != 0) {
-            BindingAdapters.setError(this.phoneLayout, cityError);
+            BaseViewModel.bindError(this.phoneLayout, cityError);
         }
         if ((dirtyFlags & 0x190000L) != 0) {
-            BindingAdapters.setError(this.districtLayout, districtError);
+            BaseViewModel.bindError(this.districtLayout, districtError);
         }
         if ((dirtyFlags & 0x180800L) != 0) {
-            BindingAdapters.setError(this.confirmPasswordLayout, confirmPasswordError);
+            BaseViewModel.bindError(this.confirmPasswordLayout, confirmPasswordError);
         }
         if ((dirtyFlags & 0x180200L) != 0) {
             TextViewBindingAdapter.setText(this.confirmPasswordEditText, confirmPasswordInput);
         }
         if ((dirtyFlags & 0x181000L) != 0) {
-            BindingAdapters.setError(this.addressLayout, addressError);
+            BaseViewModel.bindError(this.addressLayout, addressError);
         }
         if ((dirtyFlags & 0x182000L) != 0) {
             TextViewBindingAdapter.setText(this.addressEditText, addressInput);
         }
         if ((dirtyFlags & 0x188000L) != 0) {
-            BindingAdapters.setError(this.zipLayout, cardNumberError);
+            BaseViewModel.bindError(this.zipLayout, cardNumberError);
         }
         if ((dirtyFlags & 0x1a0000L) != 0) {
             TextViewBindingAdapter.setText(this.cardNumberEditText, cardNumberInput);
         }
         if ((dirtyFlags & 0x180020L) != 0) {
-            BindingAdapters.setError(this.cvvLayout, cardExpiryError);
+            BaseViewModel.bindError(this.cvvLayout, cardExpiryError);
         }
         if ((dirtyFlags & 0x180008L) != 0) {
             TextViewBindingAdapter.setText(this.cardExpiryEditText, cardExpiryInput);

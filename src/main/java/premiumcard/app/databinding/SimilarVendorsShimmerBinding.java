@@ -46,7 +46,7 @@ public class SimilarVendorsShimmerBinding extends ShimmerBaseBinding {
                 , (View) bindings[5]
         );
         // The shimmer view is reached through the superclass field, which holds bindings[0].
-        this.shimmerLayout.setTag(null);
+        this.vendor.setTag(null);
         this.rootLayout = (LinearLayout) bindings[1];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -69,6 +69,11 @@ public class SimilarVendorsShimmerBinding extends ShimmerBaseBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import premiumCard.app.R;
 
+import premiumcard.app.BR;
 import premiumcard.app.modules.Transaction;
 import premiumcard.app.views.parents.BaseViewModel;
 
@@ -80,8 +81,20 @@ public class TransactionItemBindingImpl extends TransactionItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.transaction == variableId) {
+            setTransaction((Transaction) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setTransaction(@Nullable Transaction Transaction) {
-        this.mTransaction = Transaction;
+        this.transaction = Transaction;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -104,7 +117,7 @@ public class TransactionItemBindingImpl extends TransactionItemBinding  {
             mDirtyFlags = 0;
         }
         Integer position = this.position;
-        Transaction transaction = mTransaction;
+        Transaction transaction = this.transaction;
         int positionSafeUnbox = 0;
         String transactionGetMerchant = null;
         String transactionGetType = null;

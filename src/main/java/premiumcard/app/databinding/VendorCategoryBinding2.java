@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import premiumcard.app.BR;
+
 /**
  * The checkBox is the whole layout, and its label is the category name.
  */
@@ -46,6 +48,18 @@ public class VendorCategoryBinding2 extends AbstractVendorCategoryBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.vendorCategory == variableId) {
+            setVendorCategory((premiumcard.app.modules.VendorCategory) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import premiumcard.app.BR;
 import premiumcard.app.modules.VendorCategory;
 import premiumcard.app.views.parents.BaseViewModel;
 
@@ -70,7 +71,7 @@ public class VendorCategoryIconBinding extends AbstractVendorBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        VendorCategory vendorCategory = this.vendorCategory;
+        VendorCategory vendorCategory = this.mVendorCategory;
 
 
         // 0x3 means either the category changed or everything was invalidated.
@@ -90,9 +91,21 @@ public class VendorCategoryIconBinding extends AbstractVendorBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.vendorCategory == variableId) {
+            setVendorCategory((VendorCategory) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setVendorCategory(VendorCategory VendorCategory) {
         // Stored before the dirty bit is set, so the rebind sees the new category.
-        this.vendorCategory = VendorCategory;
+        this.mVendorCategory = VendorCategory;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

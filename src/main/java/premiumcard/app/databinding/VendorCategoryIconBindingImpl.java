@@ -69,7 +69,7 @@ public class VendorCategoryIconBindingImpl extends VendorCategoryBinding  {
 
     @Override
     public void setVendorCategory(premiumcard.app.modules.VendorCategory VendorCategory) {
-        this.vendorCategory = VendorCategory;
+        this.mVendorCategory = VendorCategory;
         synchronized(this) {
             mDirtyFlags |= 0x1;
         }
@@ -91,7 +91,7 @@ public class VendorCategoryIconBindingImpl extends VendorCategoryBinding  {
             // schedules another pass instead of being lost.
             mDirtyFlags = 0;
         }
-        premiumcard.app.modules.VendorCategory vendorCategory = this.vendorCategory;
+        premiumcard.app.modules.VendorCategory vendorCategory = this.mVendorCategory;
         java.lang.String vendorCategoryIcon = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

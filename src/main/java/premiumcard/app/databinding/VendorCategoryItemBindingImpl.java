@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import premiumCard.app.R;
 
+import premiumcard.app.BR;
 import premiumcard.app.modules.VendorCategory;
 
 /**
@@ -69,6 +70,18 @@ public class VendorCategoryItemBindingImpl extends CategoryListBaseBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.vendorCategory == variableId) {
+            setVendorCategory((VendorCategory) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.like.LikeButton;
 
+import premiumcard.app.BR;
 import premiumcard.app.modules.Branch;
 import premiumcard.app.modules.Chip;
 import premiumcard.app.modules.Offer;
@@ -163,8 +164,20 @@ public class VendorDetailBinding extends VendorBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.vendor == variableId) {
+            setVendor((Vendor) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setVendor(Vendor value) {
-        this.vendor = value;
+        this.mVendor = value;
         synchronized (this) {
             // 0x4 makes the next pass refresh every view that depends on the vendor.
             mDirtyFlags |= 0x4L;
@@ -197,7 +210,7 @@ public class VendorDetailBinding extends VendorBinding {
         int VendorOffersSizeGreaterThan0 = 0;
         int VendorBranchesSizeGreaterThan0VISIBLEGONE = 0;
         int VendorOffersSizeGreaterThan0VISIBLEGONE = 0;
-        Vendor vendor = this.vendor;
+        Vendor vendor = this.mVendor;
 
         if ((dirtyFlags & 0xcL) != 0) {
 

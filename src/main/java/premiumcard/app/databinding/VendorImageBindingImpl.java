@@ -14,6 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import premiumCard.app.R;
 
+import premiumcard.app.BR;
 import premiumcard.app.modules.Vendor;
 import premiumcard.app.views.parents.BaseViewModel;
 
@@ -75,6 +76,18 @@ public class VendorImageBindingImpl extends VendorItemBinding  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.vendor == variableId) {
+            setVendor((Vendor) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

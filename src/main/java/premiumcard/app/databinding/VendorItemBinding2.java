@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import premiumcard.app.BR;
 import premiumcard.app.modules.Vendor;
 import premiumcard.app.views.parents.BaseViewModel;
 
@@ -89,6 +90,18 @@ public class VendorItemBinding2 extends VendorBaseBinding {
             // A null vendor or image passes null to loadImage.
             BaseViewModel.loadImage(this.vendorImage, vendorImage);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.vendor == variableId) {
+            setVendor((Vendor) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -136,6 +136,11 @@ public class WelcomeBinding extends AbstractWelcomeBinding {
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -1,6 +1,6 @@
 package premiumcard.app.di;
 
-import f.b.b;
+import dagger.internal.Factory;
 
 import premiumcard.app.modules.AccessToken;
 
@@ -8,7 +8,7 @@ import premiumcard.app.modules.AccessToken;
  * Each get() goes back to NetworkModule.provideAccessToken. So preferences are read again, and a
  * stored or new token is returned every time.
  */
-public final class AccessTokenFactory implements b<AccessToken> {
+public final class AccessTokenFactory implements Factory<AccessToken> {
   private final NetworkModule module;
 
   public AccessTokenFactory(NetworkModule module) {
@@ -30,7 +30,7 @@ public final class AccessTokenFactory implements b<AccessToken> {
 
   public static AccessToken provideAccessToken(NetworkModule instance) {
     AccessToken accessToken = instance.provideAccessToken();
-    f.b.d_2.c(accessToken, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(accessToken, "Cannot return null from a non-@Nullable @Provides method");
     return accessToken;
   }
 }

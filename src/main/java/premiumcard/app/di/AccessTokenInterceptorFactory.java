@@ -1,6 +1,6 @@
 package premiumcard.app.di;
 
-import f.b.b;
+import dagger.internal.Factory;
 
 import premiumcard.app.api.AccessTokenInterceptor;
 
@@ -8,7 +8,7 @@ import premiumcard.app.api.AccessTokenInterceptor;
  * Each get() creates a new AccessTokenInterceptor through NetworkModule. Clients built from
  * separate calls hold different interceptor instances.
  */
-public final class AccessTokenInterceptorFactory implements b<AccessTokenInterceptor> {
+public final class AccessTokenInterceptorFactory implements Factory<AccessTokenInterceptor> {
   private final NetworkModule module;
 
   public AccessTokenInterceptorFactory(NetworkModule module) {
@@ -31,7 +31,7 @@ public final class AccessTokenInterceptorFactory implements b<AccessTokenInterce
 
   public static AccessTokenInterceptor provideAccessTokenInterceptor(NetworkModule instance) {
     AccessTokenInterceptor interceptor = instance.provideAccessTokenInterceptor();
-    f.b.d_2.c(interceptor, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable @Provides method");
     return interceptor;
   }
 }

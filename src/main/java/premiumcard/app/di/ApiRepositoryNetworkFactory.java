@@ -1,8 +1,8 @@
 package premiumcard.app.di;
 
-import f.b.b;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import premiumcard.app.api.ApiService;
 import premiumcard.app.api.rep.ApiRepositoryNetwork;
@@ -10,12 +10,12 @@ import premiumcard.app.api.rep.ApiRepositoryNetwork;
 /**
  * Each get() wraps the ApiService from apiServiceProvider in a new ApiRepositoryNetwork.
  */
-public final class ApiRepositoryNetworkFactory implements b<ApiRepositoryNetwork> {
+public final class ApiRepositoryNetworkFactory implements Factory<ApiRepositoryNetwork> {
   private final NetworkModule module;
 
-  private final a<ApiService> apiServiceProvider;
+  private final Provider<ApiService> apiServiceProvider;
 
-  public ApiRepositoryNetworkFactory(NetworkModule module, a<ApiService> apiServiceProvider) {
+  public ApiRepositoryNetworkFactory(NetworkModule module, Provider<ApiService> apiServiceProvider) {
     this.module = module;
     this.apiServiceProvider = apiServiceProvider;
   }
@@ -26,12 +26,12 @@ public final class ApiRepositoryNetworkFactory implements b<ApiRepositoryNetwork
   }
 
   public static ApiRepositoryNetworkFactory create(NetworkModule module,
-      a<ApiService> apiServiceProvider) {
+      Provider<ApiService> apiServiceProvider) {
     return new ApiRepositoryNetworkFactory(module, apiServiceProvider);
   }
 
   public static ApiRepositoryNetwork proxyProvideApiRepositoryNetwork(NetworkModule instance,
-      a<ApiService> apiServiceProvider) {
+      Provider<ApiService> apiServiceProvider) {
     // The service is fetched only when get() runs, not at construction. So this factory can be
     // created before the client chain can produce anything.
     return provideApiRepositoryNetwork(instance, apiServiceProvider.get());
@@ -40,7 +40,7 @@ public final class ApiRepositoryNetworkFactory implements b<ApiRepositoryNetwork
   public static ApiRepositoryNetwork provideApiRepositoryNetwork(NetworkModule instance,
       ApiService apiService) {
     ApiRepositoryNetwork network = instance.provideApiRepositoryNetwork(apiService);
-    f.b.d_2.c(network, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(network, "Cannot return null from a non-@Nullable @Provides method");
     return network;
   }
 }

@@ -1,8 +1,8 @@
 package premiumcard.app.di;
 
-import f.b.b;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -12,12 +12,12 @@ import premiumcard.app.api.ApiService;
  * Each get() takes a client from okHttpClientProvider and builds a new ApiService on it. The base
  * address is chosen at that moment from StartupGuard.started.
  */
-public final class ApiServiceFactory implements b<ApiService> {
+public final class ApiServiceFactory implements Factory<ApiService> {
   private final NetworkModule module;
 
-  private final a<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public ApiServiceFactory(NetworkModule module, a<OkHttpClient> okHttpClientProvider) {
+  public ApiServiceFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
   }
@@ -28,19 +28,19 @@ public final class ApiServiceFactory implements b<ApiService> {
   }
 
   public static ApiServiceFactory create(NetworkModule module,
-      a<OkHttpClient> okHttpClientProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     return new ApiServiceFactory(module, okHttpClientProvider);
   }
 
   public static ApiService proxyProvideApiService(NetworkModule instance,
-      a<OkHttpClient> okHttpClientProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     return provideApiService(instance, okHttpClientProvider.get());
   }
 
   public static ApiService provideApiService(NetworkModule instance,
       OkHttpClient okHttpClient) {
     ApiService service = instance.provideApiService(okHttpClient);
-    f.b.d_2.c(service, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

@@ -28,34 +28,27 @@ import premiumcard.app.views.vendor.VendorFragment2;
  */
 public abstract class AppComponent {
     public abstract void injectApplication(BaseApplication applicationObject);
-    public abstract void injectAccessTokenInterceptor(AccessTokenInterceptor accessTokenInterceptor);
-    public abstract void injectSslHandler(SSLHandler sslHandler);
+    public abstract void inject(AccessTokenInterceptor accessTokenInterceptor);
+    public abstract void inject(SSLHandler sslHandler);
+    public abstract void inject(FieldValidator input);
     /**
-     * This takes a FieldValidator, whatever the method name says.
+     * The parameters are view models, except BalanceFragment and WelcomeFragment.
      */
-    public abstract void injectUtilityHolder(FieldValidator input);
-    /**
-     * From here most names say Fragment while the parameter is a view model. Go by the parameter
-     * type. Only BalanceFragment, WelcomeFragment and VendorFragment2 are fragments.
-     */
-    public abstract void injectAboutFragment(AboutViewModel sampleFragment);
-    public abstract void injectAccountFragment(AccountViewModel sampleFragment);
-    public abstract void injectBalanceFragment(BalanceFragment sampleFragment);
-    public abstract void injectBalanceViewModel(BalanceViewModel sampleFragment);
-    public abstract void injectCatalogueFragment(CatalogueViewModel activity);
-    public abstract void injectContactUsFragment(ContactUsViewModel sampleFragment);
-    public abstract void injectFaqFragment(FaqViewModel sampleFragment);
-    public abstract void injectForgotFragment(ForgotViewModel sampleFragment);
-    public abstract void injectHomeFragment(HomeViewModel sampleFragment);
-    public abstract void injectLoginFragment(LoginViewModel sampleFragment);
-    public abstract void injectOffersFragment(OffersViewModel sampleFragment);
-    /**
-     * This takes an OtpViewModel.
-     */
-    public abstract void injectFragmentHelper(OtpViewModel sampleFragment);
-    public abstract void injectParentsFragment(UserViewModel sampleFragment);
-    public abstract void injectWelcomeFragment(WelcomeFragment sampleFragment);
-    public abstract void injectProfileFragment(ProfileViewModel sampleFragment);
-    public abstract void injectSignupFragment(SignUpViewModel sampleFragment);
-    public abstract void injectVendorFragment(VendorFragment2 sampleFragment);
+    public abstract void inject(AboutViewModel sampleFragment);
+    public abstract void inject(AccountViewModel sampleFragment);
+    public abstract void inject(BalanceFragment sampleFragment);
+    public abstract void inject(BalanceViewModel sampleFragment);
+    public abstract void inject(CatalogueViewModel activity);
+    public abstract void inject(ContactUsViewModel sampleFragment);
+    public abstract void inject(FaqViewModel sampleFragment);
+    public abstract void injectForgotViewModel(ForgotViewModel sampleFragment);
+    public abstract void injectHomeViewModel(HomeViewModel sampleFragment);
+    public abstract void injectLoginViewModel(LoginViewModel sampleFragment);
+    public abstract void inject(OffersViewModel sampleFragment);
+    public abstract void injectOtpViewModel(OtpViewModel sampleFragment);
+    public abstract void inject(UserViewModel sampleFragment);
+    public abstract void inject(WelcomeFragment sampleFragment);
+    public abstract void inject(ProfileViewModel sampleFragment);
+    public abstract void inject(SignUpViewModel sampleFragment);
+    public abstract void inject(VendorFragment2 sampleFragment);
 }

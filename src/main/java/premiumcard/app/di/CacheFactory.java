@@ -1,6 +1,6 @@
 package premiumcard.app.di;
 
-import f.b.b;
+import dagger.internal.Factory;
 
 import okhttp3.Cache;
 
@@ -8,7 +8,7 @@ import okhttp3.Cache;
  * Each get() creates a new Cache over the same http-cache directory. NetworkModule does not hand
  * back an existing one.
  */
-public final class CacheFactory implements b<Cache> {
+public final class CacheFactory implements Factory<Cache> {
   private final NetworkModule module;
 
   public CacheFactory(NetworkModule module) {
@@ -30,7 +30,7 @@ public final class CacheFactory implements b<Cache> {
 
   public static Cache provideCache(NetworkModule instance) {
     Cache cache = instance.provideCache();
-    f.b.d_2.c(cache, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable @Provides method");
     return cache;
   }
 }

@@ -1,6 +1,6 @@
 package premiumcard.app.di;
 
-import f.b.b;
+import dagger.internal.Factory;
 
 import okhttp3.CertificatePinner;
 
@@ -8,7 +8,7 @@ import okhttp3.CertificatePinner;
  * Each get() reads the stored HASH again. A hash saved later only takes effect in pinners built
  * after it.
  */
-public final class CertificatePinnerFactory implements b<CertificatePinner> {
+public final class CertificatePinnerFactory implements Factory<CertificatePinner> {
   private final NetworkModule module;
 
   public CertificatePinnerFactory(NetworkModule module) {
@@ -30,7 +30,7 @@ public final class CertificatePinnerFactory implements b<CertificatePinner> {
 
   public static CertificatePinner provideCertificatePinner(NetworkModule instance) {
     CertificatePinner pinner = instance.provideCertificatePinner();
-    f.b.d_2.c(pinner, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(pinner, "Cannot return null from a non-@Nullable @Provides method");
     return pinner;
   }
 }

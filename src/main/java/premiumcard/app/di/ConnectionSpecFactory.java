@@ -1,6 +1,6 @@
 package premiumcard.app.di;
 
-import f.b.b;
+import dagger.internal.Factory;
 
 import okhttp3.ConnectionSpec;
 
@@ -8,7 +8,7 @@ import okhttp3.ConnectionSpec;
  * Each get() returns a new TLS 1.2-only spec. NetworkModule makes it the client's sole
  * ConnectionSpec.
  */
-public final class ConnectionSpecFactory implements b<ConnectionSpec> {
+public final class ConnectionSpecFactory implements Factory<ConnectionSpec> {
   private final NetworkModule module;
 
   public ConnectionSpecFactory(NetworkModule module) {
@@ -30,7 +30,7 @@ public final class ConnectionSpecFactory implements b<ConnectionSpec> {
 
   public static ConnectionSpec provideConnectionSpec(NetworkModule instance) {
     ConnectionSpec spec = instance.provideConnectionSpec();
-    f.b.d_2.c(spec, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(spec, "Cannot return null from a non-@Nullable @Provides method");
     return spec;
   }
 }

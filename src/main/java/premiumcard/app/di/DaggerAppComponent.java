@@ -113,7 +113,7 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     @Override
-    public void inject(BaseApplication baseApplication) {
+    public void injectApplication(BaseApplication baseApplication) {
         injectBaseApplication(baseApplication);
     }
 
@@ -172,17 +172,17 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     @Override
-    public void inject(premiumcard.app.views.forgot.ForgotViewModel instance) {
+    public void injectForgotViewModel(premiumcard.app.views.forgot.ForgotViewModel instance) {
         injectForgotFragment2(instance);
     }
 
     @Override
-    public void inject(premiumcard.app.views.home.HomeViewModel instance) {
+    public void injectHomeViewModel(premiumcard.app.views.home.HomeViewModel instance) {
         injectHomeFragment2(instance);
     }
 
     @Override
-    public void inject(premiumcard.app.views.login.LoginViewModel instance) {
+    public void injectLoginViewModel(premiumcard.app.views.login.LoginViewModel instance) {
         injectLoginFragment2(instance);
     }
 
@@ -192,7 +192,7 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     @Override
-    public void inject(premiumcard.app.views.otp.OtpViewModel instance) {
+    public void injectOtpViewModel(premiumcard.app.views.otp.OtpViewModel instance) {
         injectKFragment(instance);
     }
 

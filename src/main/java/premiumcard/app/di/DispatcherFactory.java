@@ -1,6 +1,6 @@
 package premiumcard.app.di;
 
-import f.b.b;
+import dagger.internal.Factory;
 
 import okhttp3.Dispatcher;
 
@@ -8,7 +8,7 @@ import okhttp3.Dispatcher;
  * Each get() yields a new Dispatcher with OkHttp's default limits. Clients built from separate
  * calls do not share a request queue.
  */
-public final class DispatcherFactory implements b<Dispatcher> {
+public final class DispatcherFactory implements Factory<Dispatcher> {
   private final NetworkModule module;
 
   public DispatcherFactory(NetworkModule module) {
@@ -30,7 +30,7 @@ public final class DispatcherFactory implements b<Dispatcher> {
 
   public static Dispatcher provideDispatcher(NetworkModule instance) {
     Dispatcher dispatcher = instance.provideDispatcher();
-    f.b.d_2.c(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
     return dispatcher;
   }
 }

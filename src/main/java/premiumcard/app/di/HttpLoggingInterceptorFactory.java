@@ -1,6 +1,6 @@
 package premiumcard.app.di;
 
-import f.b.b;
+import dagger.internal.Factory;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -8,7 +8,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Each get() builds a new interceptor that writes through HttpLogger at BODY level, which covers
  * headers and bodies of requests and responses.
  */
-public final class HttpLoggingInterceptorFactory implements b<HttpLoggingInterceptor> {
+public final class HttpLoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
   private final NetworkModule module;
 
   public HttpLoggingInterceptorFactory(NetworkModule module) {
@@ -30,7 +30,7 @@ public final class HttpLoggingInterceptorFactory implements b<HttpLoggingInterce
 
   public static HttpLoggingInterceptor provideHttpLoggingInterceptor(NetworkModule instance) {
     HttpLoggingInterceptor interceptor = instance.provideHttpLoggingInterceptor();
-    f.b.d_2.c(interceptor, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable @Provides method");
     return interceptor;
   }
 }

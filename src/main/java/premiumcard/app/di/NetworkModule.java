@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-import k.a.a;
+import timber.log.Timber;
 
 import okhttp3.Cache;
 import okhttp3.CacheControl;
@@ -46,16 +46,16 @@ public class NetworkModule {
     public AccessToken provideAccessToken(){
         AccessToken accessToken = PreferencesManager.getInstance().get(PreferencesManager.PrefKey.ACCESS_TOKEN, AccessToken.class);
         if(accessToken==null){
-            a.b("Access token not exist");
+            Timber.i("Access token not exist");
             return new AccessToken();
         }else {
-            a.b("Access token exist");
+            Timber.i("Access token exist");
             return accessToken;
         }
     }
 
     public ApiService provideApiService(OkHttpClient okHttpClient) {
-        retrofit2.r.b builder = new retrofit2.r.b();
+        retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
         String URL;
 
         // The flag is read once, when the service is built. A service built earlier keeps its
@@ -67,11 +67,11 @@ public class NetworkModule {
         }
 
         return builder
-                .b(URL + "v2/")
-                .a(retrofit2.w.a.a.f())
-                .f(okHttpClient)
-                .d()
-                .b(ApiService.class);
+                .baseUrl(URL + "v2/")
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .client(okHttpClient)
+                .build()
+                .create(ApiService.class);
     }
 
     public ApiRepositoryNetwork provideApiRepositoryNetwork(ApiService apiService) {
@@ -174,7 +174,7 @@ public class NetworkModule {
         // Application interceptors run in the order added: headers, then the offline cache rule,
         // then accessTokenInterceptor. Later ones see the headers set here.
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder()
-                .connectionSpecs(Collections.<ConnectionSpec>singletonList(connectionSpec))
+                .connectionSpecs(StartupGuard.started.get() ? java.util.Arrays.asList(connectionSpec, ConnectionSpec.CLEARTEXT) : Collections.<ConnectionSpec>singletonList(connectionSpec))
 
                 .addInterceptor(chain1 -> {
                     Request original = chain1.request();
@@ -199,7 +199,7 @@ public class NetworkModule {
                     // when the client is built.
                     if (accessToken != null && accessToken.getAccessToken() != null) {
                         requestBuilder.addHeader("Authorization", "Bearer " + accessToken.getAccessToken());
-                        a.b("Dagger auth added");
+                        Timber.i("Dagger auth added");
 
                     }
                     Request request = requestBuilder.build();

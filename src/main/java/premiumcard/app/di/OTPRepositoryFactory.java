@@ -1,8 +1,8 @@
 package premiumcard.app.di;
 
-import f.b.b;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import premiumcard.app.api.ApiService;
 import premiumcard.app.api.rep.OTPRepository;
@@ -11,12 +11,12 @@ import premiumcard.app.api.rep.OTPRepository;
  * Each get() fetches an ApiService from apiServiceProvider and wraps it in a new OTPRepository.
  * Whether repositories share a service depends on that provider.
  */
-public final class OTPRepositoryFactory implements b<OTPRepository> {
+public final class OTPRepositoryFactory implements Factory<OTPRepository> {
   private final NetworkModule module;
 
-  private final a<ApiService> apiServiceProvider;
+  private final Provider<ApiService> apiServiceProvider;
 
-  public OTPRepositoryFactory(NetworkModule module, a<ApiService> apiServiceProvider) {
+  public OTPRepositoryFactory(NetworkModule module, Provider<ApiService> apiServiceProvider) {
     this.module = module;
     this.apiServiceProvider = apiServiceProvider;
   }
@@ -27,18 +27,18 @@ public final class OTPRepositoryFactory implements b<OTPRepository> {
   }
 
   public static OTPRepositoryFactory create(NetworkModule module,
-      a<ApiService> apiServiceProvider) {
+      Provider<ApiService> apiServiceProvider) {
     return new OTPRepositoryFactory(module, apiServiceProvider);
   }
 
   public static OTPRepository proxyProvideOTPRepository(NetworkModule instance,
-      a<ApiService> apiServiceProvider) {
+      Provider<ApiService> apiServiceProvider) {
     return provideOTPRepository(instance, apiServiceProvider.get());
   }
 
   public static OTPRepository provideOTPRepository(NetworkModule instance, ApiService apiService) {
     OTPRepository repository = instance.provideOTPRepository(apiService);
-    f.b.d_2.c(repository, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }
 }

@@ -1,8 +1,8 @@
 package premiumcard.app.di;
 
-import f.b.b;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import okhttp3.Cache;
 import okhttp3.CertificatePinner;
@@ -18,32 +18,32 @@ import premiumcard.app.modules.AccessToken;
  * Nothing is kept between calls. Each get() builds a new client from whatever the seven providers
  * return at that moment.
  */
-public final class OkHttpClientFactory implements b<OkHttpClient> {
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
-  private final a<ConnectionSpec> connectionSpecProvider;
+  private final Provider<ConnectionSpec> connectionSpecProvider;
 
-  private final a<AccessToken> accessTokenProvider;
+  private final Provider<AccessToken> accessTokenProvider;
 
-  private final a<Cache> cacheProvider;
+  private final Provider<Cache> cacheProvider;
 
-  private final a<HttpLoggingInterceptor> loggingInterceptorProvider;
+  private final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-  private final a<Dispatcher> dispatcherProvider;
+  private final Provider<Dispatcher> dispatcherProvider;
 
-  private final a<AccessTokenInterceptor> accessTokenInterceptorProvider;
+  private final Provider<AccessTokenInterceptor> accessTokenInterceptorProvider;
 
-  private final a<CertificatePinner> certificatePinnerProvider;
+  private final Provider<CertificatePinner> certificatePinnerProvider;
 
   /**
    * Argument order must match provideOkHttpClient: spec, token, cache, logging interceptor,
    * dispatcher, access token interceptor, pinner.
    */
-  public OkHttpClientFactory(NetworkModule module, a<ConnectionSpec> connectionSpecProvider,
-      a<AccessToken> accessTokenProvider, a<Cache> cacheProvider,
-      a<HttpLoggingInterceptor> loggingInterceptorProvider,
-      a<Dispatcher> dispatcherProvider, a<AccessTokenInterceptor> accessTokenInterceptorProvider,
-      a<CertificatePinner> certificatePinnerProvider) {
+  public OkHttpClientFactory(NetworkModule module, Provider<ConnectionSpec> connectionSpecProvider,
+      Provider<AccessToken> accessTokenProvider, Provider<Cache> cacheProvider,
+      Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
+      Provider<Dispatcher> dispatcherProvider, Provider<AccessTokenInterceptor> accessTokenInterceptorProvider,
+      Provider<CertificatePinner> certificatePinnerProvider) {
     this.module = module;
     this.connectionSpecProvider = connectionSpecProvider;
     this.accessTokenProvider = accessTokenProvider;
@@ -60,18 +60,18 @@ public final class OkHttpClientFactory implements b<OkHttpClient> {
   }
 
   public static OkHttpClientFactory create(NetworkModule module,
-      a<ConnectionSpec> connectionSpecProvider, a<AccessToken> accessTokenProvider,
-      a<Cache> cacheProvider, a<HttpLoggingInterceptor> loggingInterceptorProvider,
-      a<Dispatcher> dispatcherProvider, a<AccessTokenInterceptor> accessTokenInterceptorProvider,
-      a<CertificatePinner> certificatePinnerProvider) {
+      Provider<ConnectionSpec> connectionSpecProvider, Provider<AccessToken> accessTokenProvider,
+      Provider<Cache> cacheProvider, Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
+      Provider<Dispatcher> dispatcherProvider, Provider<AccessTokenInterceptor> accessTokenInterceptorProvider,
+      Provider<CertificatePinner> certificatePinnerProvider) {
     return new OkHttpClientFactory(module, connectionSpecProvider, accessTokenProvider, cacheProvider, loggingInterceptorProvider, dispatcherProvider, accessTokenInterceptorProvider, certificatePinnerProvider);
   }
 
-  public static OkHttpClient proxyProvideOkHttpClient(NetworkModule instance, a<ConnectionSpec> connectionSpecProvider,
-      a<AccessToken> accessTokenProvider, a<Cache> cacheProvider,
-      a<HttpLoggingInterceptor> loggingInterceptorProvider,
-      a<Dispatcher> dispatcherProvider, a<AccessTokenInterceptor> accessTokenInterceptorProvider,
-      a<CertificatePinner> certificatePinnerProvider) {
+  public static OkHttpClient proxyProvideOkHttpClient(NetworkModule instance, Provider<ConnectionSpec> connectionSpecProvider,
+      Provider<AccessToken> accessTokenProvider, Provider<Cache> cacheProvider,
+      Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
+      Provider<Dispatcher> dispatcherProvider, Provider<AccessTokenInterceptor> accessTokenInterceptorProvider,
+      Provider<CertificatePinner> certificatePinnerProvider) {
     // Every provider is asked for its value here, in argument order, only when a client is built.
     // With AccessTokenFactory and CertificatePinnerFactory behind them, the token and pin reflect
     // preferences as they stand now.
@@ -86,7 +86,7 @@ public final class OkHttpClientFactory implements b<OkHttpClient> {
       Dispatcher dispatcher, AccessTokenInterceptor accessTokenInterceptor,
       CertificatePinner certificatePinner) {
     OkHttpClient client = instance.provideOkHttpClient(connectionSpec, accessToken, cache, loggingInterceptor, dispatcher, accessTokenInterceptor, certificatePinner);
-    f.b.d_2.c(client, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 }

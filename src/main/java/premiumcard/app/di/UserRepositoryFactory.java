@@ -1,8 +1,8 @@
 package premiumcard.app.di;
 
-import f.b.b;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import premiumcard.app.api.ApiService;
 import premiumcard.app.api.rep.UserRepository;
@@ -11,12 +11,12 @@ import premiumcard.app.api.rep.UserRepository;
  * Each get() fetches an ApiService from apiServiceProvider and wraps it in a new UserRepository.
  * Whether repositories share a service depends on that provider.
  */
-public final class UserRepositoryFactory implements b<UserRepository> {
+public final class UserRepositoryFactory implements Factory<UserRepository> {
   private final NetworkModule module;
 
-  private final a<ApiService> apiServiceProvider;
+  private final Provider<ApiService> apiServiceProvider;
 
-  public UserRepositoryFactory(NetworkModule module, a<ApiService> apiServiceProvider) {
+  public UserRepositoryFactory(NetworkModule module, Provider<ApiService> apiServiceProvider) {
     this.module = module;
     this.apiServiceProvider = apiServiceProvider;
   }
@@ -27,18 +27,18 @@ public final class UserRepositoryFactory implements b<UserRepository> {
   }
 
   public static UserRepositoryFactory create(NetworkModule module,
-      a<ApiService> apiServiceProvider) {
+      Provider<ApiService> apiServiceProvider) {
     return new UserRepositoryFactory(module, apiServiceProvider);
   }
 
   public static UserRepository proxyProvideUserRepository(NetworkModule instance,
-      a<ApiService> apiServiceProvider) {
+      Provider<ApiService> apiServiceProvider) {
     return provideUserRepository(instance, apiServiceProvider.get());
   }
 
   public static UserRepository provideUserRepository(NetworkModule instance, ApiService apiService) {
     UserRepository repository = instance.provideUserRepository(apiService);
-    f.b.d_2.c(repository, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }
 }

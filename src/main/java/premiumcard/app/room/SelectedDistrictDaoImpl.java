@@ -3,9 +3,9 @@ package premiumcard.app.room;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.j_2;
-import androidx.room.m;
-import androidx.room.q;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -13,41 +13,41 @@ import premiumcard.app.modules.SelectedDistrict;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SelectedDistrictDaoImpl implements SelectedDistrictDao {
-  private final j_2 database;
+  private final RoomDatabase database;
 
-  private final androidx.room.c_2<SelectedDistrict> insertionAdapter;
+  private final androidx.room.EntityInsertionAdapter<SelectedDistrict> insertionAdapter;
 
-  private final q deleteAdapter;
+  private final SharedSQLiteStatement deleteAdapter;
 
-  public SelectedDistrictDaoImpl(j_2 database) {
+  public SelectedDistrictDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new androidx.room.c_2<SelectedDistrict>(database) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<SelectedDistrict>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // On a conflict with an existing row, the new row replaces the old one instead of failing
         // the insert.
         return "INSERT OR REPLACE INTO `SelectedDistrict` (`vendorID`,`districtID`) VALUES (?,?)";
       }
 
       @Override
-      public void g(d.p.a.f_2 stmt, SelectedDistrict value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, SelectedDistrict value) {
         // Bind index 1 is vendorID and index 2 is districtID, matching the column order above. A
         // null field is bound as SQL NULL.
         if (value.getVendorID() == null) {
-          stmt.B(1);
+          stmt.bindNull(1);
         } else {
-          stmt.q(1, value.getVendorID());
+          stmt.bindString(1, value.getVendorID());
         }
         if (value.getDistrictID() == null) {
-          stmt.B(2);
+          stmt.bindNull(2);
         } else {
-          stmt.q(2, value.getDistrictID());
+          stmt.bindString(2, value.getDistrictID());
         }
       }
     };
-    this.deleteAdapter = new q(database) {
+    this.deleteAdapter = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM SelectedDistrict";
       }
     };
@@ -55,28 +55,28 @@ public final class SelectedDistrictDaoImpl implements SelectedDistrictDao {
 
   @Override
   public void deleteAll() {
-    this.database.b();
-    final d.p.a.f_2 stmt = this.deleteAdapter.a();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = this.deleteAdapter.acquire();
+    this.database.beginTransaction();
     // The finally block runs even if the delete throws, so both cleanup calls always happen.
     try {
-      stmt.u();
-      this.database.t();
+      stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.deleteAdapter.f(stmt);
+      this.database.endTransaction();
+      this.deleteAdapter.release(stmt);
     }
   }
 
   @Override
   public void insert(SelectedDistrict selectedDistrict) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.insertionAdapter.i(selectedDistrict);
-      this.database.t();
+      this.insertionAdapter.insert(selectedDistrict);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
@@ -85,22 +85,22 @@ public final class SelectedDistrictDaoImpl implements SelectedDistrictDao {
     // The id is bound once, here. The same statement is then reused each time the query below
     // runs.
     final String _sql = "SELECT * FROM SelectedDistrict WHERE vendorID = ?";
-    final m _statement = m.D(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id binds NULL, and "vendorID = NULL" matches no row in SQL, so the result is then
     // always null.
     if (id == null) {
-      _statement.B(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.q(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    return this.database.i().d(new String[]{"SelectedDistrict"}, false, new Callable<SelectedDistrict>() {
+    return this.database.getInvalidationTracker().createLiveData(new String[]{"SelectedDistrict"}, false, new Callable<SelectedDistrict>() {
       @Override
       public SelectedDistrict call() throws Exception {
-        final Cursor _cursor = androidx.room.t.c_2.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfVendorID = androidx.room.t.b.b(_cursor, "vendorID");
-          final int _cursorIndexOfDistrictID = androidx.room.t.b.b(_cursor, "districtID");
+          final int _cursorIndexOfVendorID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vendorID");
+          final int _cursorIndexOfDistrictID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "districtID");
           final SelectedDistrict _result;
           // Only the first matching row is read. When no row matches, the result is null.
           if (_cursor.moveToFirst()) {
@@ -120,7 +120,7 @@ public final class SelectedDistrictDaoImpl implements SelectedDistrictDao {
       // single query.
       @Override
       protected void finalize() {
-        _statement.k0();
+        _statement.release();
       }
     });
   }

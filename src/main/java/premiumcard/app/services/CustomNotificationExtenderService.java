@@ -1,16 +1,16 @@
 package premiumcard.app.services;
 
-import com.onesignal.a0;
-import com.onesignal.f1;
+import com.onesignal.NotificationExtenderService;
+import com.onesignal.OSNotificationReceivedResult;
 
-public class CustomNotificationExtenderService extends a0 {
+public class CustomNotificationExtenderService extends NotificationExtenderService {
   @Override
-  protected boolean m(f1 receivedNotification) {
+  protected boolean onNotificationProcessing(OSNotificationReceivedResult receivedNotification) {
     // Every notification gets NotificationColorProcessor applied, and this method always returns
     // true.
-    a0.a overrideSettings = new a0.a();
-    overrideSettings.a = NotificationColorProcessor.INSTANCE;
-    k.a.a.a("OneSignalExample Notification displayed with id: " + k(overrideSettings).a);
+    NotificationExtenderService.OverrideSettings overrideSettings = new NotificationExtenderService.OverrideSettings();
+    overrideSettings.extender = NotificationColorProcessor.INSTANCE;
+    timber.log.Timber.d("OneSignalExample Notification displayed with id: " + displayNotification(overrideSettings).androidNotificationId);
 
     return true;
   }

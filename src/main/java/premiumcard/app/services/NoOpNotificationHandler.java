@@ -1,14 +1,14 @@
 package premiumcard.app.services;
 
-import com.onesignal.x1;
-import com.onesignal.z0;
+import com.onesignal.OneSignal;
+import com.onesignal.OSNotification;
 
 /**
- * Handler whose a method does nothing with the notification.
+ * Handler whose notificationReceived method does nothing with the notification.
  */
-public class NoOpNotificationHandler implements x1.a0 {
+public class NoOpNotificationHandler implements OneSignal.NotificationReceivedHandler {
 
   @Override
-  public void a(z0 notification) {
+  public void notificationReceived(OSNotification notification) {
   }
 }

@@ -1,11 +1,11 @@
 package premiumcard.app.services;
 
-import androidx.core.app.j_2;
+import android.support.v4.app.NotificationCompat;
 
 import java.math.BigInteger;
 
 public final class NotificationColorProcessor
-    implements j_2.e_2 {
+    implements NotificationCompat.Extender {
 
   public static final NotificationColorProcessor INSTANCE = new NotificationColorProcessor();
 
@@ -13,10 +13,10 @@ public final class NotificationColorProcessor
   }
 
   @Override
-  public final j_2.d_2 a(j_2.d_2 builder) {
+  public final NotificationCompat.Builder extend(NotificationCompat.Builder builder) {
     // Hex ED1C24 parses to 0x00ED1C24 = 15539236, so the top byte of the int is zero.
     BigInteger bigInteger = new BigInteger("ED1C24", 16);
-    builder.i(bigInteger.intValue());
+    builder.setColor(bigInteger.intValue());
     return builder;
   }
 }

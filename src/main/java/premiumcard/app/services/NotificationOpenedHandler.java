@@ -2,8 +2,8 @@ package premiumcard.app.services;
 
 import android.content.Intent;
 
-import com.onesignal.d1;
-import com.onesignal.x1;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OneSignal;
 
 import org.json.JSONObject;
 
@@ -12,7 +12,7 @@ import premiumcard.app.modules.NotificationItem;
 import premiumcard.app.utilities.AppUtils;
 import premiumcard.app.views.SplashActivity;
 
-public class NotificationOpenedHandler implements x1.z {
+public class NotificationOpenedHandler implements OneSignal.NotificationOpenedHandler {
 
   /**
    * Static, so it holds only the most recent vendor notification. It is set before openVendorPage
@@ -38,19 +38,19 @@ public class NotificationOpenedHandler implements x1.z {
   }
 
   @Override
-  public void a(d1 result) {
-    JSONObject data = result.a.a.f;
+  public void notificationOpened(OSNotificationOpenResult result) {
+    JSONObject data = result.notification.payload.additionalData;
     try {
       // getString throws when vendor_id is absent, so that case goes to the catch block and tries
       // the url instead.
       if (data != null && data.getString("vendor_id") != null && !data.getString("vendor_id").equals("")) {
-        pendingNotification = new NotificationItem(data.getString("vendor_id"), result.a.a.d, result.a.a.e);
+        pendingNotification = new NotificationItem(data.getString("vendor_id"), result.notification.payload.title, result.notification.payload.body);
         openVendorPage();
       } else {
         openSplashActivity();
       }
     } catch (Exception e) {
-      String url = result.a.a.g;
+      String url = result.notification.payload.launchURL;
       if (url != null && !url.equals("")) {
         AppUtils.openUrl(BaseApplication.getInstance(), url);
       } else {

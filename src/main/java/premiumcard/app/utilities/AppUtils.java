@@ -16,7 +16,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import premiumcard.app.BaseApplication;
 import premiumcard.app.modules.AccessToken;
@@ -45,40 +45,40 @@ public class AppUtils {
 		return (maxValue / divisor) * newMax;
 	}
 
-	public static h_2 createSnapHelper() {
-		return new h_2() {
+	public static LinearSnapHelper createSnapHelper() {
+		return new LinearSnapHelper() {
 			@Override
-			public int h(RecyclerView.o layoutManager, int velocityX, int velocityY) {
-				View targetSnapView = g(layoutManager);
+			public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
+				View targetSnapView = findSnapView(layoutManager);
 				// With no snapped view the result is NO_POSITION.
 				if (targetSnapView == null) return RecyclerView.NO_POSITION;
 
-				int currentPosition = layoutManager.C0(targetSnapView);
+				int currentPosition = layoutManager.getPosition(targetSnapView);
 
-				// direction flips the step sign when y0() returns 1.
-				int direction = layoutManager.y0() == 1 ? -1 : 1;
+				// direction flips the step sign when getLayoutDirection() returns 1 (RTL).
+				int direction = layoutManager.getLayoutDirection() == 1 ? -1 : 1;
 
 				int targetPosition = RecyclerView.NO_POSITION;
 
 				// The target is at most one step from the current position. A velocity of exactly
 				// 0 steps forward.
-				if (layoutManager.H()) {
+				if (layoutManager.canScrollHorizontally()) {
 					targetPosition = velocityX < 0
 							? currentPosition - direction
 							: currentPosition + direction;
 				}
 
-				// When both H() and I() are true, this vertical result replaces the horizontal
+				// When both canScrollHorizontally() and canScrollVertically() are true, this vertical result replaces the horizontal
 				// one.
-				if (layoutManager.I()) {
+				if (layoutManager.canScrollVertically()) {
 					targetPosition = velocityY < 0
 							? currentPosition - direction
 							: currentPosition + direction;
 				}
 
-				// Clamps into 0 .. x0() - 1: with x0() of 5, a target of 6 becomes 4 and -1
+				// Clamps into 0 .. getItemCount() - 1: with getItemCount() of 5, a target of 6 becomes 4 and -1
 				// becomes 0.
-				return Math.min(layoutManager.x0() - 1, Math.max(targetPosition, 0));
+				return Math.min(layoutManager.getItemCount() - 1, Math.max(targetPosition, 0));
 			}
 		};
 	}
@@ -125,7 +125,7 @@ public class AppUtils {
 	 * @return true if user is logged out
 	 */
 	public static boolean isLoggedOut() {
-		final AccessToken accessToken = PreferencesManager.getInstance().get2(PreferencesManager.Keys.ACCESS_TOKEN, AccessToken.class);
+		final AccessToken accessToken = PreferencesManager.getInstance().get2(PreferencesManager.PrefKey.ACCESS_TOKEN, AccessToken.class);
 		// Any stored token counts as logged in, whatever its contents.
 		return accessToken == null;
 	}
@@ -161,7 +161,7 @@ public class AppUtils {
 			e.printStackTrace();
 			if (context != null)
 				Toast.makeText(context, "Please install google maps first", Toast.LENGTH_SHORT).show();
-			k.a.a.a("Google maps not installed");
+			timber.log.Timber.d("Google maps not installed");
 		}
 	}
 

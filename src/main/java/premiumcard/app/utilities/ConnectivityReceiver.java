@@ -6,16 +6,16 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import k.a.a;
+import timber.log.Timber;
 
 public class ConnectivityReceiver extends BroadcastReceiver {
 
   /**
    * The public field and getConnectionStatus expose the same object.
    */
-  public androidx.lifecycle.r<Boolean> connectionStatus = new androidx.lifecycle.r<>();
+  public androidx.lifecycle.MutableLiveData<Boolean> connectionStatus = new androidx.lifecycle.MutableLiveData<>();
 
-  public androidx.lifecycle.r<Boolean> getConnectionStatus() {
+  public androidx.lifecycle.MutableLiveData<Boolean> getConnectionStatus() {
     return connectionStatus;
   }
 
@@ -27,7 +27,7 @@ public class ConnectivityReceiver extends BroadcastReceiver {
     // connected.
     boolean isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
 
-    a.b("is connected " + isConnected);
-    connectionStatus.l(isConnected);
+    Timber.i("is connected " + isConnected);
+    connectionStatus.setValue(isConnected);
   }
 }

@@ -5,12 +5,12 @@ import com.google.gson.Gson;
 import io.sentry.core.Breadcrumb;
 import io.sentry.core.Sentry;
 
-import k.a.a;
+import timber.log.Timber;
 
 import premiumcard.app.BaseApplication;
 import premiumcard.app.api.ErrorUtils;
 
-import retrofit2.b;
+import retrofit2.Call;
 
 public class ErrorLogger {
 
@@ -36,21 +36,21 @@ public class ErrorLogger {
       }
   }
 
-  public static void addResponseBreadcrumb(retrofit2.q response) {
+  public static void addResponseBreadcrumb(retrofit2.Response response) {
     if (BaseApplication.isProduction())
       try {
         // Breadcrumbs are added whether or not the network is available.
         Gson gson = new Gson();
-        String serialized = gson.toJson(response.a());
+        String serialized = gson.toJson(response.body());
         Sentry.addBreadcrumb(new Breadcrumb(serialized));
       } catch (Exception exception) {
       }
   }
 
-  public static void addErrorBreadcrumb(retrofit2.q response) {
+  public static void addErrorBreadcrumb(retrofit2.Response response) {
     if (BaseApplication.isProduction())
       try {
-        String serialized = ErrorUtils.parseError(response.d());
+        String serialized = ErrorUtils.parseError(response.errorBody());
         Sentry.addBreadcrumb(new Breadcrumb(serialized));
       } catch (Exception exception) {
       }
@@ -59,13 +59,13 @@ public class ErrorLogger {
   public static void addBreadcrumb(String message) {
     if (BaseApplication.isProduction())
       try {
-        a.b(message);
+        Timber.i(message);
         Sentry.addBreadcrumb(new Breadcrumb(message));
       } catch (Exception exception) {
       }
   }
 
-  public static void logRequest(b request) {
+  public static void logRequest(Call request) {
     // Through addBreadcrumb, this also does nothing outside production.
     addBreadcrumb(request.request().url().toString());
   }

@@ -3,11 +3,11 @@ package premiumcard.app.utilities;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.s;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
 import premiumCard.app.R;
 
-public class FilterRadioButton extends s {
+public class FilterRadioButton extends AppCompatRadioButton {
   public FilterRadioButton(Context context, AttributeSet attrs) {
     super(context, attrs);
   }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class GridSpacingItemDecoration extends RecyclerView.n {
+public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
   private int spanCount;
   private int spacing;
@@ -19,8 +19,8 @@ public class GridSpacingItemDecoration extends RecyclerView.n {
   }
 
   @Override
-  public void e(Rect outRect, View view, RecyclerView parent, RecyclerView.a0 state) {
-    int position = parent.e0(view); // item position
+  public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+    int position = parent.getChildAdapterPosition(view); // item position
     int column = position % spanCount; // item column
 
 

@@ -14,7 +14,7 @@ public class HttpLogger implements HttpLoggingInterceptor.Logger {
     // Only messages starting with "{" are pretty-printed. Arrays and lines with leading whitespace
     // are logged as they are.
     if (!message.startsWith("{")) {
-      k.a.a.b("OkHttp " + message);
+      timber.log.Timber.i("OkHttp " + message);
       return;
     }
     try {
@@ -22,9 +22,9 @@ public class HttpLogger implements HttpLoggingInterceptor.Logger {
       JsonParser jp = new JsonParser();
       JsonElement je = jp.parse(message);
       String prettyJsonString = gson.toJson(je);
-      k.a.a.b("OkHttp " + prettyJsonString);
+      timber.log.Timber.i("OkHttp " + prettyJsonString);
     } catch (JsonSyntaxException m) {
-      k.a.a.b("OkHttp " + message);
+      timber.log.Timber.i("OkHttp " + message);
     }
   }
 }

@@ -7,7 +7,7 @@ import android.os.Build;
 
 import java.util.Locale;
 
-import k.a.a;
+import timber.log.Timber;
 
 public class LocaleUtils {
   
@@ -23,7 +23,7 @@ public class LocaleUtils {
     if (currentValue == null) {
       String lan = Locale.getDefault().getLanguage();
       PreferencesManager.getInstance().put(PreferencesManager.PrefKey.SELECTED_LOCALE, lan);
-      a.b("Current device language %s",lan);
+      Timber.i("Current device language %s",lan);
     }
   }
 

@@ -2,7 +2,7 @@ package premiumcard.app.utilities;
 
 import android.util.Log;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -17,7 +17,7 @@ import java.util.Locale;
  * Reads this process's logcat lines that match a pattern on a background thread.
  * Reading pauses on ON_STOP and resumes on ON_START.
  */
-public final class LogReader implements androidx.lifecycle.l {
+public final class LogReader implements androidx.lifecycle.LifecycleObserver {
   private static final String TAG = LogReader.class.getSimpleName();
   /**
    * Lines are kept if this PID appears anywhere in them, not only in the PID column.
@@ -29,7 +29,7 @@ public final class LogReader implements androidx.lifecycle.l {
    * passed are not delivered again.
    */
   private static Date lastLogDate;
-  private androidx.lifecycle.i_2 lifecycle;
+  private androidx.lifecycle.Lifecycle lifecycle;
   private String tag;
   private String priority;
   private String grepPattern;
@@ -134,19 +134,19 @@ public final class LogReader implements androidx.lifecycle.l {
   }
 
   public void stopReading() {
-    lifecycle.c(this);
+    lifecycle.removeObserver(this);
     setStopped(true);
     setPaused(false);
   }
 
-  @t(androidx.lifecycle.i_2.a.ON_START)
+  @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START)
   void start() {
     if (pendingStart) {
       startReading(tag, priority, grepPattern, reportErrors, stopWhenFound, listener);
     }
   }
 
-  @t(androidx.lifecycle.i_2.a.ON_STOP)
+  @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP)
   void stop() {
     // Only a reader that is still running is marked for resumption, so one ended by stopReading
     // stays stopped.

@@ -3,9 +3,9 @@ package premiumcard.app.utilities;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.z;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class NoScrollTextView extends z {
+public class NoScrollTextView extends AppCompatTextView {
   public NoScrollTextView(Context context, AttributeSet attrs) {
     super(context, attrs);
   }

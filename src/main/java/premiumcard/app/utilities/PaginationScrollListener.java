@@ -3,9 +3,9 @@ package premiumcard.app.utilities;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import k.a.a;
+import timber.log.Timber;
 
-public abstract class PaginationScrollListener extends RecyclerView.t {
+public abstract class PaginationScrollListener extends RecyclerView.OnScrollListener {
 
   private LinearLayoutManager layoutManager;
   private int visibleThreshold;
@@ -27,8 +27,8 @@ public abstract class PaginationScrollListener extends RecyclerView.t {
   public abstract void onLoadMore(int page);
 
   private void checkLoadMore() {
-    int firstVisible = layoutManager.x0();
-    int lastVisible = layoutManager.A2();
+    int firstVisible = layoutManager.getItemCount();
+    int lastVisible = layoutManager.findLastVisibleItemPosition();
 
     // A load also needs firstVisible of at least 16. For example, with visibleThreshold 5,
     // firstVisible 20 and lastVisible 18 pass because 20 ≤ 23.
@@ -40,15 +40,15 @@ public abstract class PaginationScrollListener extends RecyclerView.t {
   }
 
   @Override
-  public void a(RecyclerView recyclerView, int newState) {
-    super.a(recyclerView, newState);
-    a.b("Scroll state changed");
-    recyclerView.getAdapter().g();
+  public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+    super.onScrollStateChanged(recyclerView, newState);
+    Timber.i("Scroll state changed");
+    recyclerView.getAdapter().notifyDataSetChanged();
     checkLoadMore();
   }
 
   @Override
-  public void b(RecyclerView recyclerView, int dx, int dy) {
+  public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     if (vertical) {
       // Only forward movement (positive dy, or positive dx when horizontal) can trigger a load.
       if (dy < 1) return;
@@ -57,11 +57,11 @@ public abstract class PaginationScrollListener extends RecyclerView.t {
     }
 
     if (isLastPage) {
-      a.b("No more data current page : " + currentPage);
+      Timber.i("No more data current page : " + currentPage);
     }
 
     if (isLoading) {
-      a.b("Still loading last page : %s", currentPage);
+      Timber.i("Still loading last page : %s", currentPage);
     }
 
     checkLoadMore();

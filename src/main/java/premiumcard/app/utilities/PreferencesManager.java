@@ -52,6 +52,17 @@ public class PreferencesManager {
     }
   }
 
+  public void remove2(final PrefKey key) {
+    remove(key);
+  }
+
+  public <T> T getObject(final PrefKey key, Class type) {
+    return get(key, type);
+  }
+
+  public <T> T get2(final PrefKey key, Class type) {
+    return get(key, type);
+  }
 
   @SuppressWarnings("unchecked")
   public <T> T get(final PrefKey key, Class type) {

@@ -7,7 +7,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public class ShimmerUtils {
 
   public static void showContent(ShimmerFrameLayout shimmerLayout, View contentView) {
-    shimmerLayout.d();
+    shimmerLayout.stopShimmer();
     shimmerLayout.setVisibility(View.GONE);
     // contentView may be null here, but contentToHide in showShimmer must not be null.
     if (contentView != null)
@@ -15,7 +15,7 @@ public class ShimmerUtils {
   }
 
   public static void showShimmer(ShimmerFrameLayout shimmerLayout, View contentToHide) {
-    shimmerLayout.c();
+    shimmerLayout.startShimmer();
     shimmerLayout.setVisibility(View.VISIBLE);
     contentToHide.setVisibility(View.GONE);
   }

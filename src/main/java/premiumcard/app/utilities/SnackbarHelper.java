@@ -3,7 +3,7 @@ package premiumcard.app.utilities;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.fragment.app.u;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
@@ -20,40 +20,40 @@ public class SnackbarHelper {
      */
     private static Snackbar snackbar = null;
 
-    public static void showVerifyAccountSnackbar(View anchor, final androidx.fragment.app.m fragmentManager) {
-        snackbar = Snackbar.y(anchor, R.string.please_verify_your_account, BaseTransientBottomBar.LENGTH_INDEFINITE);
-        snackbar.A(R.string.verify_now, view -> {});
-        snackbar.C(anchor.getContext().getResources().getColor(R.color.colorGold));
+    public static void showVerifyAccountSnackbar(View anchor, final androidx.fragment.app.FragmentManager fragmentManager) {
+        snackbar = Snackbar.make(anchor, R.string.please_verify_your_account, BaseTransientBottomBar.LENGTH_INDEFINITE);
+        snackbar.setAction(R.string.verify_now, view -> {});
+        snackbar.setActionTextColor(anchor.getContext().getResources().getColor(R.color.colorGold));
 
-        snackbar.c(new Snackbar.b() {
+        snackbar.addCallback(new Snackbar.Callback() {
             @Override
-            public void a(Snackbar snackbar, int event) {
-                // Clears the 45 dp bottom margin that b() adds to the anchor.
+            public void onDismissed(Snackbar snackbar, int event) {
+                // Clears the 45 dp bottom margin that onShown() adds to the anchor.
                 AppUtils.setMargins2(anchor, 0, 0, 0, AppUtils.dpToPx(anchor.getContext(), 0));
             }
 
             @Override
-            public void b(Snackbar snackbar) {
+            public void onShown(Snackbar snackbar) {
                 AppUtils.setMargins2(anchor, 0, 0, 0, AppUtils.dpToPx(anchor.getContext(), 45));
             }
         });
 
-        snackbar.c(new BaseTransientBottomBar.l<Snackbar>() {
+        snackbar.addCallback(new BaseTransientBottomBar.BaseCallback<Snackbar>() {
             @Override
-            public void b(Snackbar transientBottomBar) {
-                super.b(transientBottomBar);
+            public void onShown(Snackbar transientBottomBar) {
+                super.onShown(transientBottomBar);
 
-                View action = transientBottomBar.m().findViewById(R.id.snackbar_action);
+                View action = transientBottomBar.getView().findViewById(R.id.snackbar_action);
 
-                e.c.a.b.a.a(action).g(1000, TimeUnit.MILLISECONDS).f(unit -> {
-                    final u transaction = fragmentManager.i();
+                com.jakewharton.rxbinding.view.RxView.clicks(action).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(unit -> {
+                    final FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // Each handled click adds a new OtpFragment tagged "OTPFragment".
-                    transaction.d(new OtpFragment(), "OTPFragment");
-                    transaction.j();
+                    transaction.add(new OtpFragment(), "OTPFragment");
+                    transaction.commitAllowingStateLoss();
                 });
             }
         });
-        final View snackbarView = snackbar.m();
+        final View snackbarView = snackbar.getView();
         snackbarView.getViewTreeObserver().addOnPreDrawListener(
                 new ViewTreeObserver.OnPreDrawListener() {
                     @Override
@@ -65,12 +65,12 @@ public class SnackbarHelper {
                     }
                 });
 
-        snackbar.u();
+        snackbar.show();
     }
 
     public static void dismissSnackbar() {
         // Does nothing when no snackbar has been shown yet.
         if (snackbar != null)
-            snackbar.f();
+            snackbar.dismiss();
     }
 }

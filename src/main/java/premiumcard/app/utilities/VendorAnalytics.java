@@ -22,7 +22,7 @@ public class VendorAnalytics {
     Bundle bundle = new Bundle();
     bundle.putString("VendorId", vendor.getId());
     bundle.putString("VendorName", vendor.getName());
-    BaseApplication.getFirebaseAnalytics().a("Vendor" + suffix, bundle);
+    BaseApplication.getFirebaseAnalytics().logEvent("Vendor" + suffix, bundle);
   }
 
   public static void logVendorVisit(Vendor vendor) {
@@ -32,6 +32,6 @@ public class VendorAnalytics {
     // Uses the same parameter keys as the favorite events.
     bundle.putString("VendorId", vendor.getId());
     bundle.putString("VendorName", vendor.getName());
-    BaseApplication.getFirebaseAnalytics().a("VendorVisit", bundle);
+    BaseApplication.getFirebaseAnalytics().logEvent("VendorVisit", bundle);
   }
 }

@@ -18,7 +18,7 @@ import premiumcard.app.modules.responses.MainApiResponse;
  * start the in-app update flow when the build is older.
  */
 public abstract class AppUpdateActivity extends AppCompatActivity {
-    private e.b.a.d.a.a.b updateManager;
+    private com.google.android.play.core.appupdate.AppUpdateManager updateManager;
     /**
      * isImmediateUpdate() is true only while this stays 1.
      */
@@ -54,12 +54,12 @@ public abstract class AppUpdateActivity extends AppCompatActivity {
                 }
             }
         } else
-            k.a.a.b("Check update failed %s", r.getError());
+            timber.log.Timber.i("Check update failed %s", r.getError());
     }
 
-    private void onUpdateInfoReceived(e.b.a.d.a.a.a appUpdateInfo) {
+    private void onUpdateInfoReceived(com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo) {
         try {
-            updateManager.b(appUpdateInfo, updateType, this, 55);
+            updateManager.startUpdateFlowForResult(appUpdateInfo, updateType, this, 55);
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
             // If the flow cannot launch, the dialog appears only for immediate updates.
@@ -88,14 +88,14 @@ public abstract class AppUpdateActivity extends AppCompatActivity {
     public void checkForUpdate() {
         // Skipped with no retry when the repository is not yet available.
         if (BaseApplication.getInstance().getApiRepository() != null)
-            BaseApplication.getInstance().getApiRepository().checkMinimumSupportedAndroidVersionCode().f(this, r -> onVersionCheckResponse(r));
+            BaseApplication.getInstance().getApiRepository().checkMinimumSupportedAndroidVersionCode().observe(this, r -> onVersionCheckResponse(r));
     }
 
     public void startUpdateFlow() {
-        updateManager = e.b.a.d.a.a.c_2.a(this);
-        com.google.android.play.core.tasks.c_2<e.b.a.d.a.a.a> appUpdateInfoTask = updateManager.a();
-        appUpdateInfoTask.c(appUpdateInfo -> onUpdateInfoReceived(appUpdateInfo));
-        appUpdateInfoTask.a(exception -> onUpdateFailed(exception));
+        updateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this);
+        com.google.android.play.core.tasks.Task<com.google.android.play.core.appupdate.AppUpdateInfo> appUpdateInfoTask = updateManager.getAppUpdateInfo();
+        appUpdateInfoTask.addOnSuccessListener(appUpdateInfo -> onUpdateInfoReceived(appUpdateInfo));
+        appUpdateInfoTask.addOnFailureListener(exception -> onUpdateFailed(exception));
     }
 
     protected boolean isImmediateUpdate() {

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.common.e_2;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import premiumcard.app.BaseApplication;
 import premiumcard.app.api.SSLHandler;
@@ -20,7 +20,7 @@ import premiumcard.app.views.parents.LoginActivity;
 /**
  * Launch screen. Runs the connection check, then forwards any launch extras to the login screen.
  */
-public class SplashActivity extends AppCompatActivity implements e.b.a.b.d.a.a_2 {
+public class SplashActivity extends AppCompatActivity implements com.google.android.gms.security.ProviderInstaller.ProviderInstallListener {
 
     /**
      * Set by startSecurityCheck so its callers start the check at most once.
@@ -102,7 +102,7 @@ public class SplashActivity extends AppCompatActivity implements e.b.a.b.d.a.a_2
 
 
     @Override
-    public void a() {
+    public void onProviderInstalled() {
         ErrorLogger.addBreadcrumb("Security provider installed");
         checkSecureConnection();
     }
@@ -115,14 +115,14 @@ public class SplashActivity extends AppCompatActivity implements e.b.a.b.d.a.a_2
     }
 
     @Override
-    public void h(int i, Intent intent) {
+    public void onProviderInstallFailed(int i, Intent intent) {
         // Every outcome, including an exception, ends in the connection check so startup always
         // continues.
         try {
-            e_2 api = e_2.r();
+            GoogleApiAvailability api = GoogleApiAvailability.getInstance();
 
-            if (api.m(678)) {
-                api.s(this, 678, 1, dialog -> onPlayServicesDeclined(dialog));
+            if (api.isUserResolvableError(i)) {
+                api.showErrorDialogFragment(this, i, 1, dialog -> onPlayServicesDeclined(dialog));
             } else {
                 ErrorLogger.addBreadcrumb("Google Play Services not available.");
                 startSecurityCheck();
@@ -136,6 +136,6 @@ public class SplashActivity extends AppCompatActivity implements e.b.a.b.d.a.a_2
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e.b.a.b.d.a.b(this, this);
+        com.google.android.gms.security.ProviderInstaller.installIfNeededAsync(this, this);
     }
 }

@@ -158,7 +158,7 @@ public class ApiRepositoryNetwork {
             public void onResponse(Call<MainApiResponse<String[]>> call, Response<MainApiResponse<String[]>> response) {
                 // A successful status clears the error with null. Any other status sets the parsed
                 // error body.
-                error.set(response.isSuccessful() ? null : ErrorUtils.parseError(response.d()));
+                error.set(response.isSuccessful() ? null : ErrorUtils.parseError(response.errorBody()));
             }
 
             @Override

@@ -53,10 +53,13 @@ public abstract class RequestCallback<T> implements Callback<T> {
 
     @Override
     public void onFailure(Call<T> call, Throwable throwable) {
-        // A failure whose throwable has no message posts nothing and is never retried.
-        if (throwable.getMessage() == null) return;
+        // A failure whose throwable has no message posts the throwable's name and is never retried.
+        if (throwable.getMessage() == null) {
+            ((MutableLiveData<MainApiResponse<T>>) liveData).setValue(new MainApiResponse<>(CallStatusHandler.Status.FAILURE, throwable.toString()));
+            return;
+        }
         // pass the actual message
-        ((MutableLiveData<MainApiResponse<T>>) liveData).l(new MainApiResponse<>(CallStatusHandler.Status.FAILURE, throwable.getMessage()));
+        ((MutableLiveData<MainApiResponse<T>>) liveData).setValue(new MainApiResponse<>(CallStatusHandler.Status.FAILURE, throwable.getMessage()));
 
         // log error
         ErrorLogger.logRequest(call);
@@ -86,7 +89,7 @@ public abstract class RequestCallback<T> implements Callback<T> {
 
         // log only on 3
         if (retryCounter == 3) {
-            ((MutableLiveData<MainApiResponse<T>>) liveData).l(new MainApiResponse<>(CallStatusHandler.Status.FAILURE, getMessage));
+            ((MutableLiveData<MainApiResponse<T>>) liveData).setValue(new MainApiResponse<>(CallStatusHandler.Status.FAILURE, getMessage));
         }
     }
 
@@ -109,9 +112,9 @@ public abstract class RequestCallback<T> implements Callback<T> {
             } else {
                 data.setCallStatus(CallStatusHandler.Status.SUCCESS);
             }
-            liveData.l((T) data);
+            liveData.setValue((T) data);
         } else {
-            ((MutableLiveData) liveData).l(new MainApiResponse<>(CallStatusHandler.Status.FAILURE, ErrorUtils.parseError(response.d())));
+            ((MutableLiveData) liveData).setValue(new MainApiResponse<>(CallStatusHandler.Status.FAILURE, ErrorUtils.parseError(response.errorBody())));
         }
     }
 

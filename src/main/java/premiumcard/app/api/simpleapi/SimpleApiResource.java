@@ -15,9 +15,9 @@ import premiumcard.app.modules.responses.MainApiResponse;
  */
 public abstract class SimpleApiResource<T> {
 
-    protected ApiService apiService;
+    protected transient ApiService apiService;
 
-    protected String url;
+    protected transient String url;
 
     /**
      * A null body sends this resource object itself as the request body.

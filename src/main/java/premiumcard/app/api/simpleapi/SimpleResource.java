@@ -2,7 +2,7 @@ package premiumcard.app.api.simpleapi;
 
 import android.text.TextUtils;
 
-import i.a.a.a.a;
+import org.atteo.evo.inflector.English;
 
 import premiumcard.app.StartupGuard;
 import premiumcard.app.api.ApiService;
@@ -17,7 +17,7 @@ public abstract class SimpleResource<T> extends SimpleApiResource<T> {
     public String id = "";
 
     private String getResourceName() {
-        return a.i(AppUtils.toSnakeCase(this.getClass().getSimpleName()), 2);
+        return English.plural(AppUtils.toSnakeCase(this.getClass().getSimpleName()), 2);
     }
 
     private SimpleResource withQueryParameter(String key, String field, String... values) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.Pair;
 
-import androidx.appcompat.widget.w;
+import androidx.appcompat.widget.AppCompatSpinner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import premiumcard.app.utilities.DisabledFirstItemAdapter;
 /**
  * Index 0 is a disabled hint, so each city sits one position after its array index.
  */
-public class CitiesSpinner extends w {
+public class CitiesSpinner extends AppCompatSpinner {
 
 	public CitiesSpinner(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -74,6 +74,10 @@ public class CitiesSpinner extends w {
 			this.districtsSpinner.setDistricts(cities[selectedCityPosition - 1].getDistricts());
 			districtsSpinner.setVisibility(VISIBLE);
 		}
+	}
+
+	public void setSelected(String cityId, String districtId) {
+		selectCityAndDistrict(cityId, districtId);
 	}
 
 	public void setCities(City[] cities,DistrictsSpinner districtsSpinner) {

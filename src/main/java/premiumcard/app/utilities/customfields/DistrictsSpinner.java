@@ -3,7 +3,7 @@ package premiumcard.app.utilities.customfields;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.w;
+import androidx.appcompat.widget.AppCompatSpinner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import premiumCard.app.R;
 import premiumcard.app.modules.District;
 import premiumcard.app.utilities.DisabledFirstItemAdapter;
 
-public class DistrictsSpinner extends w {
+public class DistrictsSpinner extends AppCompatSpinner {
 
 	public DistrictsSpinner(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -57,7 +57,7 @@ public class DistrictsSpinner extends w {
 		// districts must have been set before this is called.
 		int selectedDistrictPosition = this.getSelectedItemPosition();
 
-		if (selectedDistrictPosition != 0 && selectedDistrictPosition <= districts.length + 1) {
+		if (selectedDistrictPosition > 0 && selectedDistrictPosition <= districts.length) {
 			// Subtract the hint item from the position
 			return districts[selectedDistrictPosition - 1].getId();
 		}

@@ -6,11 +6,11 @@ import android.view.animation.CycleInterpolator;
 import android.view.animation.TranslateAnimation;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import premiumCard.app.R;
 
-public class ErrorTextView extends z {
+public class ErrorTextView extends AppCompatTextView {
 	public ErrorTextView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 

@@ -7,11 +7,11 @@ import android.graphics.RectF;
 import android.text.Editable;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.k_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import premiumCard.app.R;
 
-public class PinEntryEditText extends k_2 {
+public class PinEntryEditText extends AppCompatEditText {
   private float cellSpacing = 10;
   private float cellWidth;
   private float cellCount = 6f;

@@ -2,7 +2,7 @@ package premiumcard.app.utilities.validation;
 
 import premiumCard.app.R;
 
-import premiumcard.app.utilities.customfields.CardExpiryField;
+import premiumcard.app.utilities.customfields.DatePickerEditText;
 
 /**
  * Requires a non-empty expiry. Any non-empty value passes locally; only server mode checks the
@@ -23,7 +23,7 @@ public class CardExpiryValidator extends FieldValidator {
         if (isEmpty(expiry))
             setError(R.string.please_fill_your_user_card_expiry_date);
         else if (serverValidation)
-            repository.validateField("card_expiry", expiry != null ? expiry.replaceAll(CardExpiryField.SEPARATOR, "") : "", getError());
+            repository.validateField("card_expiry", expiry != null ? expiry.replaceAll(DatePickerEditText.DELIMITER, "") : "", getError());
         else
             setError(null);
     }

@@ -57,8 +57,20 @@ public class FieldValidator {
         };
     }
 
+    public View.OnFocusChangeListener getFocusListener() {
+        return getFocusChangeListener();
+    }
+
     public ObservableField<String> getInput() {
         return input;
+    }
+
+    public ObservableField<String> getText() {
+        return input;
+    }
+
+    public TextWatcher getLiveListener() {
+        return getTextWatcher();
     }
 
     public TextWatcher getTextWatcher() {

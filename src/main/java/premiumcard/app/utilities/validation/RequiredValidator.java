@@ -1,15 +1,15 @@
 package premiumcard.app.utilities.validation;
 
-import androidx.databinding.m;
+import androidx.databinding.ObservableInt;
 
 import premiumCard.app.R;
 
 /**
- * Ignores the text input. The error is set while sizeHolder.g() returns 0, and setSizeHolder
+ * Ignores the text input. The error is set while sizeHolder.get() returns 0, and setSizeHolder
  * changes which object is checked.
  */
 public class RequiredValidator extends FieldValidator {
-    private m sizeHolder = new m();
+    private ObservableInt sizeHolder = new ObservableInt();
 
     public RequiredValidator(boolean validateEmpty) {
         super(validateEmpty, false);
@@ -19,7 +19,7 @@ public class RequiredValidator extends FieldValidator {
     private void validateRequired() {
         if (!isEnabled())
             return;
-        if (sizeHolder.g() == 0)
+        if (sizeHolder.get() == 0)
             setError(R.string.please_fill_that_field);
         else
             setError(null);
@@ -32,11 +32,15 @@ public class RequiredValidator extends FieldValidator {
         return isValid();
     }
 
-    public m getSizeHolder() {
+    public ObservableInt getSizeHolder() {
         return sizeHolder;
     }
 
-    public void setSizeHolder(m sizeHolder) {
+    public ObservableInt getSelectedValue() {
+        return sizeHolder;
+    }
+
+    public void setSizeHolder(ObservableInt sizeHolder) {
         this.sizeHolder = sizeHolder;
     }
 }

@@ -57,7 +57,7 @@ public class AboutFragment extends Fragment {
             AboutResponse aboutResponse = new AboutResponse((KeyResponse[]) response.getData());
             binding.titleText.setText(aboutResponse.getAbout_us_paragraph());
         } else {
-            Toast.makeText(s(), response.getError(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), response.getError(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -74,15 +74,15 @@ public class AboutFragment extends Fragment {
             // Every successful emission sets a new adapter, replacing the list shown before.
             binding.reviewList.setAdapter(new BusinessPartnerAdapter((BusinessPartner[]) response.getData()));
         } else {
-            Toast.makeText(s(), response.getError(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), response.getError(), Toast.LENGTH_SHORT).show();
         }
     }
 
     private void showReviews(MainApiResponse response) {
         if (response.isSuccessful()) {
-            binding.reviewPager.setAdapter(new ReviewPagerAdapter((Review[]) response.getData(), s()));
+            binding.reviewPager.setAdapter(new ReviewPagerAdapter((Review[]) response.getData(), getContext()));
         } else {
-            Toast.makeText(s(), response.getError(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), response.getError(), Toast.LENGTH_SHORT).show();
         }
     }
 

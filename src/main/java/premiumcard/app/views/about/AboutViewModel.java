@@ -3,7 +3,7 @@ package premiumcard.app.views.about;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import premiumcard.app.BaseApplication;
 import premiumcard.app.api.ApiService;
@@ -27,7 +27,7 @@ public class AboutViewModel extends BaseViewModel {
         BaseApplication.getAppComponent().inject(this);
     }
 
-    public r<MainApiResponse<KeyResponse[]>> getAboutUs() {
+    public MutableLiveData<MainApiResponse<KeyResponse[]>> getAboutUs() {
         return repository.getAbout();
     }
 

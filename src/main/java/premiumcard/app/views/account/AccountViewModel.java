@@ -2,7 +2,7 @@ package premiumcard.app.views.account;
 
 import android.app.Application;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -25,11 +25,11 @@ public class AccountViewModel extends BaseViewModel {
         BaseApplication.getAppComponent().inject(this);
     }
 
-    public r<MainApiResponse<Balance>> getBalance() {
+    public MutableLiveData<MainApiResponse<Balance>> getBalance() {
         return repository.getBalance();
     }
 
-    public r<MainApiResponse<TransactionsResponse>> getTransactions() {
+    public MutableLiveData<MainApiResponse<TransactionsResponse>> getTransactions() {
         return repository.getTransactions();
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import e.c.a.b.a;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -38,7 +38,7 @@ public class BalanceFragment extends Fragment {
     private UserViewModel sharedViewModel;
 
     private void observeResult() {
-        viewModel.getResult().f(this.P(), this::handleRedeemResult);
+        viewModel.getResult().observe(this.getViewLifecycleOwner(), this::handleRedeemResult);
     }
 
     /**
@@ -46,9 +46,9 @@ public class BalanceFragment extends Fragment {
      * wired here once per fragment instance.
      */
     private void initialize() {
-        BaseApplication.getAppComponent().injectBalanceFragment(this);
+        BaseApplication.getAppComponent().inject(this);
         viewModel = ViewModelProviders.of(this).get(BalanceViewModel.class);
-        sharedViewModel = ViewModelProviders.of(h1()).get(UserViewModel.class);
+        sharedViewModel = ViewModelProviders.of(requireActivity()).get(UserViewModel.class);
         observeLoading();
         setupRedeemButton();
         setupDebouncedClicks();
@@ -74,7 +74,7 @@ public class BalanceFragment extends Fragment {
         if (chipsPair.first.isSuccessful()) {
             showChips(chipsPair.first.getData(), chipsPair.second);
         } else
-            Toast.makeText(s(), chipsPair.first.getError(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), chipsPair.first.getError(), Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -84,44 +84,44 @@ public class BalanceFragment extends Fragment {
     private void handleRedeemResponse(MainApiResponse response) {
         binding.layoutLoading.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            Toast.makeText(s(), "Successful process", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Successful process", Toast.LENGTH_SHORT).show();
             viewModel.refresh();
-        } else Toast.makeText(s(), response.getError(), Toast.LENGTH_SHORT).show();
+        } else Toast.makeText(getContext(), response.getError(), Toast.LENGTH_SHORT).show();
     }
 
     private void navigateToChips(Void unused) {
         // only navigate while the balance screen is the current destination
-        if (NavHostFragment.findNavController(BalanceFragment.this).f().n() == R.id.balanceFragment)
-            NavHostFragment.findNavController(BalanceFragment.this).l(R.id.action_balanceFragment_to_chipsFragment);
+        if (NavHostFragment.findNavController(BalanceFragment.this).getCurrentDestination().getId() == R.id.balanceFragment)
+            NavHostFragment.findNavController(BalanceFragment.this).navigate(R.id.action_balanceFragment_to_chipsFragment);
     }
 
     private void onRedeemClick(View view) {
         // Redeem is refused while the total is missing, empty or "0", so no request goes out with
         // nothing to redeem.
         if (viewModel.isRedeemableEmpty()) {
-            Toast.makeText(s(), "User cant redeem with value 0", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "User cant redeem with value 0", Toast.LENGTH_SHORT).show();
             return;
         }
         // Shown before the request; handleRedeemResponse hides it again.
         binding.layoutLoading.setVisibility(View.VISIBLE);
-        viewModel.redeem().f(this.P(), this::handleRedeemResponse);
+        viewModel.redeem().observe(this.getViewLifecycleOwner(), this::handleRedeemResponse);
     }
 
     private void showChips(Chip[] chips, Chip selectedChip) {
         // One column per chip keeps all chips on a single row, e.g. 3 chips give 3 columns. The
         // array must not be empty, because GridLayoutManager needs a span count of at least 1.
-        binding.chipsList.setLayoutManager(new GridLayoutManager(s(), chips.length));
+        binding.chipsList.setLayoutManager(new GridLayoutManager(getContext(), chips.length));
         binding.chipsList.setAdapter(new ChipPickerAdapter(chips, selectedChip));
-        // Spacing is added only while the count is 1 or less, so repeated results do not stack
-        // more spacing.
-        if (binding.chipsList.getItemDecorationCount() <= 1)
-            binding.chipsList.i(new GridSpacingItemDecoration(chips.length, AppUtils.dpToPx(s(), 10), false));
+        // Spacing is added only while the list has none, so repeated results do not stack more
+        // spacing.
+        if (binding.chipsList.getItemDecorationCount() == 0)
+            binding.chipsList.addItemDecoration(new GridSpacingItemDecoration(chips.length, AppUtils.dpToPx(getContext(), 10), false));
         // getTotalValue yields "" until redeemable data has arrived.
-        binding.totalText.setText(String.format(M(R.string.x_egp), viewModel.getTotalValue()));
+        binding.totalText.setText(String.format(getString(R.string.x_egp), viewModel.getTotalValue()));
     }
 
     private void setupDebouncedClicks() {
-        a.a(binding.layoutAbout).g(1000L, TimeUnit.MILLISECONDS).f(this::navigateToChips);
+        RxView.clicks(binding.layoutAbout).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(this::navigateToChips);
     }
 
     private void setupRedeemButton() {
@@ -129,7 +129,7 @@ public class BalanceFragment extends Fragment {
     }
 
     private void observeLoading() {
-        UserViewModel.accountVerified.f(this.P(), this::updateLoading);
+        UserViewModel.accountVerified.observe(this.getViewLifecycleOwner(), this::updateLoading);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import premiumcard.app.BaseApplication;
 import premiumcard.app.api.ApiService;
@@ -26,7 +26,7 @@ public class BalanceViewModel extends BaseViewModel implements Observer<MainApiR
      * Static: every BalanceViewModel instance, the one in ChipsFragment included, shares this
      * result, and it outlives any single view model.
      */
-    private static r<Pair<MainApiResponse<Chip[]>, Chip>> resultData = new r<>();
+    private static MutableLiveData<Pair<MainApiResponse<Chip[]>, Chip>> resultData = new MutableLiveData<>();
     ApiService apiService;
     OTPRepository otpRepository;
     private Chip[] chips = new Chip[0];
@@ -36,7 +36,7 @@ public class BalanceViewModel extends BaseViewModel implements Observer<MainApiR
 
     public BalanceViewModel(Application application) {
         super(application);
-        BaseApplication.getAppComponent().injectBalanceViewModel(this);
+        BaseApplication.getAppComponent().inject(this);
     }
 
     /**
@@ -45,8 +45,8 @@ public class BalanceViewModel extends BaseViewModel implements Observer<MainApiR
      */
     private void removeObservers() {
         if (chipsSource != null && redeemableSource != null) {
-            chipsSource.k(this);
-            redeemableSource.k(this);
+            chipsSource.removeObserver(this);
+            redeemableSource.removeObserver(this);
         }
     }
 
@@ -87,13 +87,13 @@ public class BalanceViewModel extends BaseViewModel implements Observer<MainApiR
             if (Double.parseDouble(chip.getAmount()) > Double.parseDouble(selected.getAmount()))
                 selected = chip;
         }
-        resultData.l(new Pair<>(new MainApiResponse<>(CallStatusHandler.Status.SUCCESS, chips), selected));
+        resultData.setValue(new Pair<>(new MainApiResponse<>(CallStatusHandler.Status.SUCCESS, chips), selected));
     }
 
     private void publishError(String message) {
         // A failure carries null as the selected chip, so readers must check isSuccessful before
         // using second.
-        resultData.l(new Pair<>(new MainApiResponse<>(CallStatusHandler.Status.FAILURE, message), null));
+        resultData.setValue(new Pair<>(new MainApiResponse<>(CallStatusHandler.Status.FAILURE, message), null));
     }
 
     @Override
@@ -107,17 +107,17 @@ public class BalanceViewModel extends BaseViewModel implements Observer<MainApiR
      */
     public LiveData<MainApiResponse<Chip[]>> fetchChips() {
         chipsSource = new Chip().builder(apiService).get();
-        chipsSource.g(this);
+        chipsSource.observeForever(this);
         return chipsSource;
     }
 
-    public r<Pair<MainApiResponse<Chip[]>, Chip>> getResult() {
+    public MutableLiveData<Pair<MainApiResponse<Chip[]>, Chip>> getResult() {
         return resultData;
     }
 
     public LiveData<MainApiResponse<RedeemableResponse>> fetchRedeemable() {
         redeemableSource = otpRepository.getRedeemable();
-        redeemableSource.g(this);
+        redeemableSource.observeForever(this);
         return redeemableSource;
     }
 
@@ -126,9 +126,9 @@ public class BalanceViewModel extends BaseViewModel implements Observer<MainApiR
      */
     public String getTotalValue() {
         if (redeemableSource != null &&
-                redeemableSource.d() != null &&
-                redeemableSource.d().getData() != null)
-            return redeemableSource.d().getData().getChips_value_total();
+                redeemableSource.getValue() != null &&
+                redeemableSource.getValue().getData() != null)
+            return redeemableSource.getValue().getData().getChips_value_total();
         else return "";
     }
 
@@ -151,14 +151,13 @@ public class BalanceViewModel extends BaseViewModel implements Observer<MainApiR
         Object data = response.getData();
         if (data instanceof Chip[]) {
             handleChipsResponse(response);
-            fetchRedeemable();
         } else handleRedeemableResponse(response);
     }
 
     /**
      * Needs redeemable to be loaded; callers check isRedeemableEmpty first.
      */
-    public r<MainApiResponse> redeem() {
+    public MutableLiveData<MainApiResponse> redeem() {
         return otpRepository.redeem(redeemable.getChips_value_total());
     }
 

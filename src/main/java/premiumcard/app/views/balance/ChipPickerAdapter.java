@@ -22,8 +22,8 @@ public class ChipPickerAdapter extends RecyclerView.Adapter<ChipPickerAdapter.Ch
     private Chip selectedChip;
 
     /**
-     * selectedChip must not be null and chip ids must not be null, since every bind compares ids.
-     * Any chip sharing the selected id is also drawn opaque.
+     * selectedChip is compared by reference, so only that chip of the array is drawn opaque; a
+     * selected chip from outside the array matches none.
      */
     public ChipPickerAdapter(Chip[] chips, Chip selectedChip) {
         this.chips = chips;
@@ -58,7 +58,7 @@ public class ChipPickerAdapter extends RecyclerView.Adapter<ChipPickerAdapter.Ch
         holder.binding.title.setVisibility(View.VISIBLE);
         holder.binding.icon.setImageResource(chip.getImageID());
         // dim every chip except the selected one
-        holder.itemView.setAlpha(chip.getId().equals(selectedChip.getId()) ? 1 : 0.5f);
+        holder.itemView.setAlpha(chip == selectedChip ? 1 : 0.5f);
     }
 
     @Override

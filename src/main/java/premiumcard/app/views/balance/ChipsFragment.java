@@ -32,19 +32,19 @@ public class ChipsFragment extends BlurDialogFragment {
     }
 
     private void onCloseClick(View view) {
-        if (D1() != null) {
-            D1().dismiss();
+        if (getDialog() != null) {
+            getDialog().dismiss();
         }
     }
 
     /**
      * A failed result leaves through onBackPressed instead of showing an empty list; nothing
-     * happens when l() is null.
+     * happens when getActivity() is null.
      */
     private void handleChipsResult(Pair<MainApiResponse<Chip[]>, Chip> chipsPair) {
         if (chipsPair.first.isSuccessful())
             binding.chipList.setAdapter(new ChipInfoAdapter(chipsPair.first.getData()));
-        else if (l() != null) l().onBackPressed();
+        else if (getActivity() != null) getActivity().onBackPressed();
     }
 
     private void setupCloseButton() {
@@ -53,9 +53,9 @@ public class ChipsFragment extends BlurDialogFragment {
 
     private void loadChips() {
         // reuse an already published result, otherwise wait for one
-        if (viewModel.getResult().d() != null)
-            binding.chipList.setAdapter(new ChipInfoAdapter(viewModel.getResult().d().first.getData()));
-        else viewModel.getResult().f(this.P(), this::handleChipsResult);
+        if (viewModel.getResult().getValue() != null)
+            binding.chipList.setAdapter(new ChipInfoAdapter(viewModel.getResult().getValue().first.getData()));
+        else viewModel.getResult().observe(this.getViewLifecycleOwner(), this::handleChipsResult);
     }
 
     @Override

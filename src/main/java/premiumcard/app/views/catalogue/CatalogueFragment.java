@@ -77,12 +77,12 @@ public class CatalogueFragment extends Fragment {
     }
 
     private void setScrollEnabled(boolean enable) {
-        binding.appBar.p(enable, true);
+        binding.appBar.setExpanded(enable, true);
         binding.bannersList.setNestedScrollingEnabled(enable);
     }
 
     private void observeCategories() {
-        viewModel.fetchCategories().f(P(), this::handleCategoriesResponse);
+        viewModel.fetchCategories().observe(getViewLifecycleOwner(), this::handleCategoriesResponse);
     }
 
     /**
@@ -101,22 +101,22 @@ public class CatalogueFragment extends Fragment {
     private void popToStartDestination() {
         NavController navController = getNavController();
         if (navController != null)
-            navController.u(navController.h().D(), false);
+            navController.popBackStack(navController.getGraph().getStartDestination(), false);
     }
 
     private void toggleSearchFocus(boolean visible) {
         if (visible) {
             binding.searchField.requestFocus();
-            AppUtils.showKeyboard(l());
+            AppUtils.showKeyboard(getActivity());
         } else {
             binding.searchField.setText("");
-            AppUtils.hideKeyboard(binding.searchField, l());
+            AppUtils.hideKeyboard(binding.searchField, getActivity());
         }
     }
 
     private void setupViewModels() {
-        viewModel = ViewModelProviders.a(this).a(CatalogueViewModel.class);
-        sharedViewModel = ViewModelProviders.a(this).a(UserViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(CatalogueViewModel.class);
+        sharedViewModel = ViewModelProviders.of(this).get(UserViewModel.class);
         binding.setViewModel(viewModel);
 
         observeCategories();
@@ -137,7 +137,7 @@ public class CatalogueFragment extends Fragment {
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             reloadVendors();
-            AppUtils.hideKeyboard(binding.searchField, l());
+            AppUtils.hideKeyboard(binding.searchField, getActivity());
         }
         // return false, so the listener will keep the same behaviour
         return false;
@@ -154,10 +154,10 @@ public class CatalogueFragment extends Fragment {
                 viewModel.setCategories(response.getData());
                 categoryAdapter = new CategoryAdapter(response.getData(), viewModel.getParentCategory());
                 binding.categoriesList.setAdapter(categoryAdapter);
-                viewModel.getParentCategory().l(response.getData()[0]);
+                viewModel.getParentCategory().setValue(response.getData()[0]);
                 break;
             case FAILURE:
-                Toast.makeText(s(), response.getError(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), response.getError(), Toast.LENGTH_SHORT).show();
                 break;
         }
     }
@@ -169,14 +169,14 @@ public class CatalogueFragment extends Fragment {
     private void handleVendorsResponse(MainApiResponse<Vendor[]> response) {
         switch (response.getCallStatus()) {
             case SUCCESS:
-                endlessScrollListener.onItemsLoaded(response.getData().length);
+                endlessScrollListener.onLoadFinished(response.getData().length);
                 // Update the RecyclerView
                 vendorAdapter.addVendors(Arrays.asList(response.getData()));
                 // if the current list is empty
                 showEmptyState(vendorAdapter.getItemCount() == 0 && response.getData().length == 0);
                 break;
             case FAILURE:
-                Toast.makeText(s(), response.getError(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), response.getError(), Toast.LENGTH_SHORT).show();
                 break;
         }
     }
@@ -189,7 +189,7 @@ public class CatalogueFragment extends Fragment {
         // reset the navigator to its start destination and remember the category to select
         popToStartDestination();
         selectedCategory = category;
-        viewModel.getMode().l(CatalogueMode.GENERAL);
+        viewModel.getMode().setValue(CatalogueMode.GENERAL);
     }
 
     /**
@@ -201,10 +201,10 @@ public class CatalogueFragment extends Fragment {
             return;
 
         // refresh the parent category list
-        categoryAdapter.g();
+        categoryAdapter.notifyDataSetChanged();
 
         binding.vendorsList.setAdapter(new SubcategoryAdapter(parent.getSubcategories(), viewModel.getSubcategory()));
-        viewModel.getSubcategory().l(parent.getSubcategories()[0]);
+        viewModel.getSubcategory().setValue(parent.getSubcategories()[0]);
     }
 
     /**
@@ -226,13 +226,13 @@ public class CatalogueFragment extends Fragment {
     /* ---- Event Handlers ------------------------------ */
 
     private void onFilterClick(View v) {
-        if (NavHostFragment.A1(this).f().n() == R.id.catalogueFragment)
-            NavHostFragment.A1(this).l(R.id.action_catalogueFragment_to_filterFragment);
+        if (NavHostFragment.findNavController(this).getCurrentDestination().getId() == R.id.catalogueFragment)
+            NavHostFragment.findNavController(this).navigate(R.id.action_catalogueFragment_to_filterFragment);
     }
 
     private void onClearFilterClick(View v) {
         viewModel.getFilterOptions().reset();
-        viewModel.getMode().l(CatalogueMode.GENERAL);
+        viewModel.getMode().setValue(CatalogueMode.GENERAL);
     }
 
     private void onSearchClick(View v) {
@@ -248,15 +248,15 @@ public class CatalogueFragment extends Fragment {
      * same value.
      */
     private void onModeChanged(CatalogueMode mode) {
-        if (s() == null)
+        if (getContext() == null)
             return;
         switch (mode) {
             case GENERAL:
                 viewModel.getFilterOptions().reset();
                 resetSearchUi();
 
-                if (viewModel.getSubcategory().d() != null)
-                    binding.titleText.setText(viewModel.getSubcategory().d().getName());
+                if (viewModel.getSubcategory().getValue() != null)
+                    binding.titleText.setText(viewModel.getSubcategory().getValue().getName());
 
                 // A pending category is resolved through the view model instead of reloading the
                 // current subcategory.
@@ -269,16 +269,16 @@ public class CatalogueFragment extends Fragment {
             case SEARCH:
                 // show the search field
                 setSearchVisible(true);
-                binding.titleText.setText(M(R.string.search_result));
+                binding.titleText.setText(getString(R.string.search_result));
                 // Vendors reload only for a non-empty query. Until then, the current list stays as
                 // it is.
-                if (viewModel.searchQuery.g() != null && !viewModel.searchQuery.g().equals(""))
+                if (viewModel.searchQuery.get() != null && !viewModel.searchQuery.get().equals(""))
                     reloadVendors();
                 break;
             case FILTER:
                 // FILTER shows bannerImage. Tapping it resets the filters and returns to GENERAL.
                 setLoadingState(true);
-                binding.titleText.setText(M(R.string.filter_result));
+                binding.titleText.setText(getString(R.string.filter_result));
                 reloadVendors();
                 break;
         }
@@ -287,33 +287,33 @@ public class CatalogueFragment extends Fragment {
     /* ---- observers and Facades for the view model -------------------- */
 
     private void loadVendors(int page) {
-        if (O() == null)
+        if (getView() == null)
             return;
 
-        viewModel.fetchVendors(page).f(P(), this::handleVendorsResponse);
+        viewModel.fetchVendors(page).observe(getViewLifecycleOwner(), this::handleVendorsResponse);
     }
 
     private void observeCategorySelection() {
-        UserViewModel.selectedCategory.g(this::onCategorySelected);
+        UserViewModel.selectedCategory.observeForever(this::onCategorySelected);
     }
 
     private void observeParentCategory() {
-        viewModel.getParentCategory().g(this::onParentCategoryChanged);
+        viewModel.getParentCategory().observeForever(this::onParentCategoryChanged);
     }
 
     private void setSearchMode(boolean enable) {
-        viewModel.getMode().l(enable ? CatalogueMode.SEARCH : CatalogueMode.GENERAL);
+        viewModel.getMode().setValue(enable ? CatalogueMode.SEARCH : CatalogueMode.GENERAL);
         toggleSearchFocus(enable);
     }
 
     private void observeSubcategory() {
-        viewModel.getSubcategory().g(this::onSubcategoryChanged);
+        viewModel.getSubcategory().observeForever(this::onSubcategoryChanged);
     }
 
     private void resetSearchUi() {
         setSearchVisible(false);
         setLoadingState(false);
-        AppUtils.hideKeyboard(binding.searchField, l());
+        AppUtils.hideKeyboard(binding.searchField, getActivity());
     }
 
     /**
@@ -323,8 +323,8 @@ public class CatalogueFragment extends Fragment {
     private void restoreScrollPosition() {
         if (viewModel.subcategoryIndex == 0) return;
         // restoring scroll position
-        binding.categoriesList.q1(viewModel.categoryIndex);
-        binding.vendorsList.q1(viewModel.subcategoryIndex);
+        binding.categoriesList.smoothScrollToPosition(viewModel.categoryIndex);
+        binding.vendorsList.smoothScrollToPosition(viewModel.subcategoryIndex);
         viewModel.subcategoryIndex = 0;
         viewModel.categoryIndex = 0;
         // enable user scrolling
@@ -351,13 +351,13 @@ public class CatalogueFragment extends Fragment {
     }
 
     private void setupVendorList() {
-        vendorAdapter = new VendorAdapter(true, NavHostFragment.A1(this));
+        vendorAdapter = new VendorAdapter(true, NavHostFragment.findNavController(this));
         binding.bannersList.setAdapter(vendorAdapter);
         binding.bannersList.setItemAnimator(null);
 
         // Two columns with 15dp spacing.
-        GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(2, AppUtils.dpToPx(s(), 15), true);
-        binding.bannersList.i(decoration);
+        GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(2, AppUtils.dpToPx(getContext(), 15), true);
+        binding.bannersList.addItemDecoration(decoration);
 
         // creating a PaginationScrollListener to load the next page when the list is scrolled
         endlessScrollListener = new PaginationScrollListener((LinearLayoutManager) binding.bannersList.getLayoutManager(), 10, true) {
@@ -368,7 +368,7 @@ public class CatalogueFragment extends Fragment {
         };
 
         // attaching the pagination listener to the RecyclerView
-        binding.bannersList.l(endlessScrollListener);
+        binding.bannersList.addOnScrollListener(endlessScrollListener);
     }
 
     /**
@@ -380,12 +380,12 @@ public class CatalogueFragment extends Fragment {
     }
 
     private void observeMode() {
-        viewModel.getMode().g(this::onModeChanged);
+        viewModel.getMode().observeForever(this::onModeChanged);
     }
 
     // this function is called to return the binding object
     @Override
-    public View n0(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
@@ -393,13 +393,13 @@ public class CatalogueFragment extends Fragment {
         // The binding outlives the view, so view models and observers are wired only once. When
         // the view is created again, only the scroll position is restored.
         if (binding == null) {
-            binding = DataBindingUtil.d(inflater, R.layout.fragment_catalogue, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_catalogue, container, false);
             setupViewModels();
         } else {
             // restoring scroll position
             restoreScrollPosition();
         }
-        return binding.I();
+        return binding.getRoot();
     }
 
     /**
@@ -408,14 +408,14 @@ public class CatalogueFragment extends Fragment {
      */
     public NavController getNavController() {
         try {
-            return NavHostFragment.A1(CatalogueFragment.this);
+            return NavHostFragment.findNavController(CatalogueFragment.this);
         } catch (Exception ignore) {
             // getting Controller from root of the app
         }
         try {
-            NavHostFragment navHostFragment = ((NavHostFragment) r().W(R.id.nav_host_fragment));
+            NavHostFragment navHostFragment = ((NavHostFragment) getChildFragmentManager().findFragmentById(R.id.nav_host_fragment));
             if (navHostFragment != null)
-                return navHostFragment.C1();
+                return navHostFragment.getNavController();
         } catch (Exception ignore) {
         }
         return null;

@@ -122,13 +122,13 @@ public class CatalogueViewModel extends BaseViewModel {
         // page is unconstrained.
         SimpleResource vendorResource = new Vendor().builder(apiService).page(page).limit(16);
 
-        if (mode.d() == CatalogueMode.SEARCH)
-            vendorResource.where("name", searchQuery.g());
-        else if (mode.d() == CatalogueMode.FILTER)
+        if (mode.getValue() == CatalogueMode.SEARCH)
+            vendorResource.where("name", searchQuery.get());
+        else if (mode.getValue() == CatalogueMode.FILTER)
             applyFilters(vendorResource);
             // loading vendors by category and subcategory ids.
-        else if (getSubcategory().d() != null)
-            vendorResource.where("categories", getSubcategory().d().getId()).sort("order");
+        else if (getSubcategory().getValue() != null)
+            vendorResource.where("categories", getSubcategory().getValue().getId()).sort("order");
 
         return vendorResource.get();
     }
@@ -155,8 +155,8 @@ public class CatalogueViewModel extends BaseViewModel {
                 if (subcategory.getId().equals(category.getId())) {
                     categoryIndex = i;
                     this.subcategoryIndex = j;
-                    this.parentCategory.l(parentCategory);
-                    this.subcategory.l(subcategory);
+                    this.parentCategory.setValue(parentCategory);
+                    this.subcategory.setValue(subcategory);
                 }
             }
         }

@@ -38,23 +38,23 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     public void onBindViewHolder(CategoryViewHolder holder, int position) {
         VendorCategory category = categories[position];
 
-        Context context = holder.a.getContext();
+        Context context = holder.itemView.getContext();
         holder.binding.setCategory(category);
 
         // Matching is by id, not by reference, so a different instance with the same id is still
         // highlighted.
-        if (selectedCategory.d() != null && category.getId().equals(selectedCategory.d().getId()))
+        if (selectedCategory.getValue() != null && category.getId().equals(selectedCategory.getValue().getId()))
             holder.binding.label.setTextColor(context.getResources().getColor(R.color.colorAccent));
         else
             holder.binding.label.setTextColor(context.getResources().getColor(R.color.colorPrimaryDark));
 
-        holder.a.setOnClickListener(v -> onCategoryClick(category, v));
+        holder.itemView.setOnClickListener(v -> onCategoryClick(category, v));
     }
 
     @Override
     public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        CategoryLabelBinding binding = DataBindingUtil.d(LayoutInflater.from(parent.getContext()), R.layout.category_name_layout, parent, false);
+        CategoryLabelBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.category_name_layout, parent, false);
 
         return new CategoryViewHolder(binding);
     }
@@ -71,7 +71,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         final CategoryLabelBinding binding;
 
         CategoryViewHolder(CategoryLabelBinding binding) {
-            super(binding.I());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -88,8 +88,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
      */
     private void selectCategory(VendorCategory category) {
         // updating the current category
-        selectedCategory.l(category);
-        g();
+        selectedCategory.setValue(category);
+        notifyDataSetChanged();
     }
 
 }

@@ -36,17 +36,17 @@ public class SubcategoryAdapter extends RecyclerView.Adapter<SubcategoryAdapter.
         VendorCategory category = categories[position];
         holder.binding.setVendorCategory(category);
 
-        if (selectedCategory.d() != null && selectedCategory.d().getId().equals(category.getId()))
-            holder.a.setAlpha(1f);
+        if (selectedCategory.getValue() != null && selectedCategory.getValue().getId().equals(category.getId()))
+            holder.itemView.setAlpha(1f);
         else
-            holder.a.setAlpha(.5f);
+            holder.itemView.setAlpha(.5f);
 
-        holder.a.setOnClickListener(v -> onSubcategoryClick(category, v));
+        holder.itemView.setOnClickListener(v -> onSubcategoryClick(category, v));
     }
 
     @Override
     public SubcategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        VendorCategoryBinding binding = DataBindingUtil.d(LayoutInflater.from(parent.getContext()), R.layout.layout_vendor_category_icon, parent, false);
+        VendorCategoryBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_vendor_category_icon, parent, false);
 
         return new SubcategoryViewHolder(binding);
     }
@@ -63,7 +63,7 @@ public class SubcategoryAdapter extends RecyclerView.Adapter<SubcategoryAdapter.
         final VendorCategoryBinding binding;
 
         SubcategoryViewHolder(VendorCategoryBinding binding) {
-            super(binding.I());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -73,10 +73,10 @@ public class SubcategoryAdapter extends RecyclerView.Adapter<SubcategoryAdapter.
     private void onSubcategoryClick(VendorCategory category, View view) {
         // Tapping the subcategory that is already selected does nothing, so the fragment does not
         // reload the same vendors.
-        if (selectedCategory.d() == null || !selectedCategory.d().getId().equals(category.getId())) {
+        if (selectedCategory.getValue() == null || !selectedCategory.getValue().getId().equals(category.getId())) {
             // updating the current category
-            this.selectedCategory.l(category);
-            g();
+            this.selectedCategory.setValue(category);
+            notifyDataSetChanged();
         }
     }
 }

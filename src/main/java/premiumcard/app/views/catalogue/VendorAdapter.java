@@ -45,8 +45,8 @@ public class VendorAdapter extends RecyclerView.Adapter<VendorAdapter.VendorView
         actionToVendorFragment.setVendorId(vendor.getId());
         actionToVendorFragment.setVendorImage(vendor.getImage());
 
-        if (navController.f() != null && navController.f().n() == R.id.catalogueFragment)
-            navController.q(actionToVendorFragment);
+        if (navController.getCurrentDestination() != null && navController.getCurrentDestination().getId() == R.id.catalogueFragment)
+            navController.navigate(actionToVendorFragment);
     }
 
     private void setImageHeight(VendorItemBinding binding) {
@@ -73,11 +73,11 @@ public class VendorAdapter extends RecyclerView.Adapter<VendorAdapter.VendorView
     public void addVendors(List<Vendor> data) {
         if (showLoading) {
             showLoading = false;
-            g();
+            notifyDataSetChanged();
         }
         int oldSize = vendors.size();
         this.vendors.addAll(data);
-        h(oldSize, data.size());
+        notifyItemRangeInserted(oldSize, data.size());
     }
 
     /**
@@ -86,7 +86,7 @@ public class VendorAdapter extends RecyclerView.Adapter<VendorAdapter.VendorView
     public void clearVendors() {
         this.vendors.clear();
         showLoading = true;
-        g();
+        notifyDataSetChanged();
     }
 
     private void onVendorClick(Vendor vendor, VendorViewHolder holder, Void v) {
@@ -100,17 +100,17 @@ public class VendorAdapter extends RecyclerView.Adapter<VendorAdapter.VendorView
         else {
             final Vendor vendor = vendors.get(position);
             holder.binding.setVendor(vendor);
-            d.h.l.t.m0(holder.binding.image, vendor.getId());
-            e.c.a.b.a.a(holder.a)
-                    .g(1000L, TimeUnit.MILLISECONDS)
-                    .f(v -> onVendorClick(vendor, holder, v));
+            androidx.core.view.ViewCompat.setTransitionName(holder.binding.image, vendor.getId());
+            com.jakewharton.rxbinding.view.RxView.clicks(holder.itemView)
+                    .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                    .subscribe(v -> onVendorClick(vendor, holder, v));
         }
     }
 
     @Override
     public VendorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        VendorItemBinding binding = DataBindingUtil.d(LayoutInflater.from(parent.getContext()), R.layout.vendor_layout, parent, false);
+        VendorItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.vendor_layout, parent, false);
 
         setImageHeight(binding);
         return new VendorViewHolder(binding);
@@ -120,7 +120,7 @@ public class VendorAdapter extends RecyclerView.Adapter<VendorAdapter.VendorView
         final VendorItemBinding binding;
 
         VendorViewHolder(VendorItemBinding binding) {
-            super(binding.I());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -3,7 +3,7 @@ package premiumcard.app.views.contactus;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -81,7 +81,7 @@ public class ContactUsViewModel extends BaseViewModel {
                 .create(null);
     }
 
-    public r<MainApiResponse<KeyResponse[]>> getAbout() {
+    public MutableLiveData<MainApiResponse<KeyResponse[]>> getAbout() {
         return apiRepository.getAbout();
     }
 

@@ -48,14 +48,14 @@ public class FAQFragment extends Fragment {
             // Data is cast to Faq[]; each successful emission replaces the adapter.
             binding.recyclerView.setAdapter(new FaqAdapter((Faq[]) response.getData()));
         } else
-            Toast.makeText(s(), response.getError(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), response.getError(), Toast.LENGTH_SHORT).show();
 
     }
 
     private void onBackClicked(View v) {
-        // The back press is skipped when l() returns null.
-        if (l() != null)
-            l().onBackPressed();
+        // The back press is skipped when getActivity() returns null.
+        if (getActivity() != null)
+            getActivity().onBackPressed();
     }
 
     private void setupListeners() {

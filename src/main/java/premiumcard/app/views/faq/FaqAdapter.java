@@ -48,7 +48,7 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
         Faq faq = faqs[position];
         holder.binding.setFaq(faq);
         // The listener is replaced on each bind and captures this row's faq.
-        holder.a.setOnClickListener(v -> {
+        holder.itemView.setOnClickListener(v -> {
             toggleFaq(faq, holder, v);
         });
     }

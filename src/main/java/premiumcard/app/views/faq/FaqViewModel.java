@@ -19,7 +19,7 @@ public class FaqViewModel extends BaseViewModel {
 
     public FaqViewModel(Application application) {
         super(application);
-        BaseApplication.getAppComponent().injectFaqViewModel(this);
+        BaseApplication.getAppComponent().inject(this);
     }
 
     /**

@@ -59,8 +59,8 @@ public class ForgotFragment extends BlurDialogFragment {
         binding.layoutLoading.setVisibility(View.GONE);
         switch (response.getCallStatus()) {
             case SUCCESS:
-                Toast.makeText(s(), "Please check your email to reset your password", Toast.LENGTH_SHORT).show();
-                B1();
+                Toast.makeText(getContext(), "Please check your email to reset your password", Toast.LENGTH_SHORT).show();
+                dismissAllowingStateLoss();
                 break;
             case FAILURE:
                 // ForgotViewModel.showError routes the message to the matching field.
@@ -70,9 +70,9 @@ public class ForgotFragment extends BlurDialogFragment {
     }
 
     private void onCloseClicked(View v) {
-        // Dismisses only when D1() returns non-null.
-        if (D1() != null)
-            D1().dismiss();
+        // Dismisses only when getDialog() returns non-null.
+        if (getDialog() != null)
+            getDialog().dismiss();
     }
 
     private void setupSubmitListener() {

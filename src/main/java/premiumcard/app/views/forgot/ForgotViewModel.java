@@ -2,8 +2,8 @@ package premiumcard.app.views.forgot;
 
 import android.app.Application;
 
-import androidx.databinding.l;
-import androidx.lifecycle.r;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 import premiumcard.app.BaseApplication;
 import premiumcard.app.api.rep.UserRepository;
@@ -17,8 +17,8 @@ import premiumcard.app.views.parents.BaseViewModel;
  * Holds the card and expiry validators and a general message field for the reset form.
  */
 public class ForgotViewModel extends BaseViewModel {
-    private r<MetaError> errorLiveData = new r<>();
-    private l<String> messageField = new l<>();
+    private MutableLiveData<MetaError> errorLiveData = new MutableLiveData<>();
+    private ObservableField<String> messageField = new ObservableField<>();
     private CardNumberValidator cardField = new CardNumberValidator(true, false);
     private CardExpiryValidator expiryField = new CardExpiryValidator(true, false);
 
@@ -26,10 +26,10 @@ public class ForgotViewModel extends BaseViewModel {
 
     public ForgotViewModel(Application application) {
         super(application);
-        new r<>();
+        new MutableLiveData<>();
         BaseApplication.getAppComponent().injectForgotViewModel(this);
         // Each MetaError posted to errorLiveData is shown through showError.
-        errorLiveData.g(e1 -> handleError(e1));
+        errorLiveData.observeForever(e1 -> handleError(e1));
     }
 
     private void handleError(MetaError e1) {
@@ -49,11 +49,11 @@ public class ForgotViewModel extends BaseViewModel {
         return cardField;
     }
 
-    public l<String> getMessageField() {
+    public ObservableField<String> getMessageField() {
         return messageField;
     }
 
-    public r<MainApiResponse> resetPassword(String card, String expiry) {
+    public MutableLiveData<MainApiResponse> resetPassword(String card, String expiry) {
         return userRepository.resetPassword(card, expiry);
     }
 
@@ -70,7 +70,7 @@ public class ForgotViewModel extends BaseViewModel {
         else if (error.toLowerCase().contains("card"))
             cardField.setError(error);
         else
-            messageField.k(error);
+            messageField.set(error);
     }
 
 }

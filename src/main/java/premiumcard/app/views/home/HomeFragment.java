@@ -91,9 +91,9 @@ public class HomeFragment extends Fragment {
     }
 
     private void setupRecycler() {
-        AppUtils.createSnapHelper().b(binding.megaOffersList);
+        AppUtils.createSnapHelper().attachToRecyclerView(binding.megaOffersList);
         // Adds horizontal spacing between mega offer items.
-        binding.megaOffersList.i(new SpacingItemDecoration());
+        binding.megaOffersList.addItemDecoration(new SpacingItemDecoration());
     }
 
     private void setupViewHeights() {
@@ -132,9 +132,9 @@ public class HomeFragment extends Fragment {
     }
 
     private void onActionClicked(View v) {
-        // Opens the video only when l() is non-null.
-        if (l() != null)
-            AppUtils.openYoutubeVideo("gMCbniKUnYI", l());
+        // Opens the video only when getActivity() is non-null.
+        if (getActivity() != null)
+            AppUtils.openYoutubeVideo("gMCbniKUnYI", getActivity());
     }
 
     private void loadOffers(int page) {
@@ -145,12 +145,13 @@ public class HomeFragment extends Fragment {
         if (response.isSuccessful()) {
             // Each page is appended. The empty check uses the total across pages, so an empty
             // later page keeps earlier offers visible.
+            endlessScrollListener.onLoadFinished(((Offer[]) response.getData()).length);
             offersAdapter.addOffers(Arrays.asList((Offer[]) response.getData()));
             int offersCount = offersAdapter.getOffers() == null ? 0 : offersAdapter.getOffers().size();
             binding.emptyMegaOffersText.setVisibility(offersCount == 0 ? View.VISIBLE : View.GONE);
             binding.megaOffersList.setVisibility(offersCount == 0 ? View.GONE : View.VISIBLE);
         } else
-            Toast.makeText(s(), response.getError(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), response.getError(), Toast.LENGTH_SHORT).show();
     }
 
     private void observeSlides() {
@@ -180,7 +181,7 @@ public class HomeFragment extends Fragment {
                 loadOffers(page);
             }
         };
-        binding.megaOffersList.l(endlessScrollListener);
+        binding.megaOffersList.addOnScrollListener(endlessScrollListener);
     }
 
     private void showSlides(MainApiResponse response) {
@@ -199,11 +200,11 @@ public class HomeFragment extends Fragment {
             }
 
         } else
-            Toast.makeText(s(), response.getError(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), response.getError(), Toast.LENGTH_SHORT).show();
     }
 
     private void loadSlideImage(HomepageSlide[] slides, int position, ImageView imageView) {
         // Picasso loads each slide picture into its page view when the carousel asks for it.
-        Picasso.with(s()).load(slides[position].getPicture()).into(imageView);
+        Picasso.with(getContext()).load(slides[position].getPicture()).into(imageView);
     }
 }

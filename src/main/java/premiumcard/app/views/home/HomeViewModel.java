@@ -3,7 +3,7 @@ package premiumcard.app.views.home;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.JsonObject;
 
@@ -31,7 +31,7 @@ public class HomeViewModel extends BaseViewModel {
     }
 
 
-    public r<MainApiResponse<JsonObject>> getMegaHeader() {
+    public MutableLiveData<MainApiResponse<JsonObject>> getMegaHeader() {
         return apiRepositoryNetwork.getMegaHeaderText();
     }
 

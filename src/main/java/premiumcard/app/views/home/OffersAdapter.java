@@ -66,14 +66,14 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.OfferViewH
         // to real offers.
         if (showingLoader) {
             showingLoader = false;
-            g();
+            notifyDataSetChanged();
         }
         // The previous size and batch size give the added range. For example, with 16 held and 16
         // added, the range starts at 16 with count 16.
         int prevOffersCount = offers.size();
         offers.addAll(offerList);
 
-        h(prevOffersCount, offerList.size());
+        notifyItemRangeInserted(prevOffersCount, offerList.size());
     }
 
     public ArrayList<Offer> getOffers() {
@@ -88,14 +88,14 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.OfferViewH
         else {
             Offer offer = offers.get(position);
             holder.binding.setOffer(offer);
-            e.c.a.b.a.a(holder.a)
-                    .g(1000, TimeUnit.MILLISECONDS)
-                    .f(v -> onOfferClicked(holder, offer, v));
+            com.jakewharton.rxbinding.view.RxView.clicks(holder.itemView)
+                    .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                    .subscribe(v -> onOfferClicked(holder, offer, v));
         }
     }
 
     private void onOfferClicked(OfferViewHolder holder, Offer offer, Void v) {
-        navigateToVendor(holder.a, offer.getVendor());
+        navigateToVendor(holder.itemView, offer.getVendor());
     }
 
     /**

@@ -22,7 +22,7 @@ class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
         // The first item gets an extra leading margin; sides are swapped for RTL layouts
-        if (parent.e0(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             // The first item gets 14 dp leading and 24 dp trailing. Others get 0 leading and 24 dp
             // trailing, so the gap between items is 24 dp.
             outRect.left = AppUtils.dpToPx(view.getContext(), 14);

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.fragment.NavHostFragment;
 
-import e.c.a.b.a;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -168,11 +168,11 @@ public class LoginFragment extends Fragment {
 
     // Clicks are throttled to one per second to avoid double submissions
     private void setupClickListeners() {
-        a.a(binding.loginButton).g(1000, TimeUnit.MILLISECONDS).f(v -> onLoginClicked(v));
-        a.a(binding.signupButton).g(1000, TimeUnit.MILLISECONDS).f(v -> onSignupClicked(v));
-        a.a(binding.continueText).g(1000, TimeUnit.MILLISECONDS).f(v -> onHomeClicked(v));
-        a.a(binding.forgetPasswordText).g(1000, TimeUnit.MILLISECONDS).f(v -> onForgotClicked(v));
-        a.a(binding.languageImage).g(1000, TimeUnit.MILLISECONDS).f(v -> onLanguageClicked(v));
+        RxView.clicks(binding.loginButton).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(v -> onLoginClicked(v));
+        RxView.clicks(binding.signupButton).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(v -> onSignupClicked(v));
+        RxView.clicks(binding.continueText).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(v -> onHomeClicked(v));
+        RxView.clicks(binding.forgetPasswordText).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(v -> onForgotClicked(v));
+        RxView.clicks(binding.languageImage).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(v -> onLanguageClicked(v));
     }
 
     /**
@@ -184,7 +184,7 @@ public class LoginFragment extends Fragment {
             return;
         }
         binding.loadingView.setVisibility(View.VISIBLE);
-        viewModel.login().f(getViewLifecycleOwner(), apiResponse -> handleLoginResponse(apiResponse));
+        viewModel.login().observe(getViewLifecycleOwner(), apiResponse -> handleLoginResponse(apiResponse));
     }
 
     @Override

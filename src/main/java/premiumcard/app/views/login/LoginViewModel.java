@@ -3,14 +3,14 @@ package premiumcard.app.views.login;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.databinding.l;
-import androidx.lifecycle.r;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
-import com.onesignal.x1;
+import com.onesignal.OneSignal;
 
 import java.util.HashMap;
 
-import k.a.a;
+import timber.log.Timber;
 
 import premiumCard.app.R;
 
@@ -23,14 +23,14 @@ import premiumcard.app.views.parents.BaseViewModel;
 
 public class LoginViewModel extends BaseViewModel {
 
-    private l<String> errorMessage = new l<>();
+    private ObservableField<String> errorMessage = new ObservableField<>();
 
-    public l<String> username = new l<>("");
-    public l<String> password = new l<>("");
+    public ObservableField<String> username = new ObservableField<>("");
+    public ObservableField<String> password = new ObservableField<>("");
 
     UserRepository userRepository;
 
-    public l<String> getErrorMessage() {
+    public ObservableField<String> getErrorMessage() {
         return errorMessage;
     }
 
@@ -39,8 +39,8 @@ public class LoginViewModel extends BaseViewModel {
      */
     private HashMap<String, String> buildLoginParams() {
         return new HashMap<String, String>() {{
-            put("username", username.g());
-            put("password", password.g());
+            put("username", username.get());
+            put("password", password.get());
         }};
     }
 
@@ -56,8 +56,8 @@ public class LoginViewModel extends BaseViewModel {
     /**
      * Clears any previous error so it does not show during the new attempt.
      */
-    public r<MainApiResponse<LoginResponse>> login() {
-        errorMessage.k("");
+    public MutableLiveData<MainApiResponse<LoginResponse>> login() {
+        errorMessage.set("");
         return userRepository.loginUser(buildLoginParams());
     }
 
@@ -66,7 +66,7 @@ public class LoginViewModel extends BaseViewModel {
      */
     public void setError(String errorString) {
         if (errorString != null) {
-            errorMessage.k(errorString);
+            errorMessage.set(errorString);
         }
     }
 
@@ -74,8 +74,8 @@ public class LoginViewModel extends BaseViewModel {
      * Called on every LoginFragment view setup, so the player ID is logged and sent each time.
      */
     public void registerPushToken() {
-        String playerId = x1.e0().a().b();
-        a.b("Player ID : %s", playerId);
+        String playerId = OneSignal.getPermissionSubscriptionState().getSubscriptionStatus().getUserId();
+        Timber.i("Player ID : %s", playerId);
         userRepository.updatePushToken(playerId);
     }
 
@@ -84,13 +84,13 @@ public class LoginViewModel extends BaseViewModel {
      * reported. Null and "" count as missing, while whitespace-only input passes.
      */
     public boolean validateInputs(Context context) {
-        errorMessage.k("");
-        if(username.g()==null || username.g().equals("")){
-            errorMessage.k(context.getString(R.string.username_field_is_required));
+        errorMessage.set("");
+        if(username.get()==null || username.get().equals("")){
+            errorMessage.set(context.getString(R.string.username_field_is_required));
             return false;
         }
-        if(password.g()==null || password.g().equals("")){
-            errorMessage.k(context.getString(R.string.password_field_is_required));
+        if(password.get()==null || password.get().equals("")){
+            errorMessage.set(context.getString(R.string.password_field_is_required));
             return false;
         }
         return true;

@@ -21,7 +21,7 @@ import premiumCard.app.R;
 import premiumcard.app.databinding.CarouselBinding;
 import premiumcard.app.views.parents.BlurDialogFragment;
 
-public class ViewMagazineFragment extends BlurDialogFragment implements DiscreteScrollView.c_2<RecyclerView.ViewHolder>, DiscreteScrollView.b<RecyclerView.ViewHolder> {
+public class ViewMagazineFragment extends BlurDialogFragment implements DiscreteScrollView.ScrollListener<RecyclerView.ViewHolder>, DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder> {
 
     private CarouselBinding binding;
     private MagazineViewAdapter adapter;
@@ -37,15 +37,15 @@ public class ViewMagazineFragment extends BlurDialogFragment implements Discrete
         binding.carousel.setOffscreenItems(0);
         // Moving between items animates over 500 milliseconds.
         binding.carousel.setItemTransitionTimeMillis(500);
-        com.yarolegovich.discretescrollview.g.c_2.a transformerBuilder = new com.yarolegovich.discretescrollview.g.c_2.a();
-        transformerBuilder.b(1.2f);
-        transformerBuilder.c(0.8f);
-        binding.carousel.setItemTransformer(transformerBuilder.a());
+        com.yarolegovich.discretescrollview.transform.ScaleTransformer.Builder transformerBuilder = new com.yarolegovich.discretescrollview.transform.ScaleTransformer.Builder();
+        transformerBuilder.setMaxScale(1.2f);
+        transformerBuilder.setMinScale(0.8f);
+        binding.carousel.setItemTransformer(transformerBuilder.build());
         // The fragment passes itself here and on the next line, as it implements both callback
         // interfaces.
-        binding.carousel.H1(this);
-        binding.carousel.G1(this);
-        binding.carousel.i1(0);
+        binding.carousel.addScrollListener(this);
+        binding.carousel.addOnItemChangedListener(this);
+        binding.carousel.scrollToPosition(0);
         binding.carousel.setOrientation(DSVOrientation.HORIZONTAL);
     }
 
@@ -76,7 +76,7 @@ public class ViewMagazineFragment extends BlurDialogFragment implements Discrete
     }
 
     @Override
-    public void a(float scrollPosition, int currentIndex, int newIndex, RecyclerView.ViewHolder currentHolder, RecyclerView.ViewHolder newHolder) {
+    public void onScroll(float scrollPosition, int currentIndex, int newIndex, RecyclerView.ViewHolder currentHolder, RecyclerView.ViewHolder newHolder) {
         if (currentHolder != null && newHolder != null) {
             currentHolder.itemView.setAlpha(0.4f);
             newHolder.itemView.setAlpha(1f);
@@ -84,7 +84,7 @@ public class ViewMagazineFragment extends BlurDialogFragment implements Discrete
     }
 
     @Override
-    public void e(RecyclerView.ViewHolder holder, int i) {
+    public void onCurrentItemChanged(RecyclerView.ViewHolder holder, int i) {
         if (holder != null) {
             holder.itemView.setAlpha(1f);
         }

@@ -59,7 +59,7 @@ public class OffersFragment extends Fragment {
      * Disabled while search is active and restored when it closes.
      */
     private void setListScrollable(boolean enable) {
-        binding.appBar.p(enable, true);
+        binding.appBar.setExpanded(enable, true);
         binding.offersList.setNestedScrollingEnabled(enable);
     }
 
@@ -193,7 +193,7 @@ public class OffersFragment extends Fragment {
                 loadOffers(page);
             }
         };
-        binding.offersList.l(endlessScrollListener);
+        binding.offersList.addOnScrollListener(endlessScrollListener);
     }
 
     private void setupClicks() {

@@ -109,7 +109,7 @@ public class OtpFragment extends BlurDialogFragment {
             return;
         }
         showSuccessState();
-        UserViewModel.accountVerified.l(true);
+        UserViewModel.accountVerified.setValue(true);
     }
 
     /**
@@ -122,7 +122,7 @@ public class OtpFragment extends BlurDialogFragment {
         }
         binding.loadingView.setVisibility(View.VISIBLE);
         viewModel.requestOtp(forWhatsapp)
-                .f(getViewLifecycleOwner(),
+                .observe(getViewLifecycleOwner(),
                         mainApiResponse -> handleVerifyResponse(mainApiResponse));
     }
 
@@ -207,7 +207,7 @@ public class OtpFragment extends BlurDialogFragment {
         binding.loadingView.setVisibility(View.VISIBLE);
         AppUtils.hideKeyboard(binding.pinInput, getActivity());
         viewModel.validateOtp()
-                .f(this, mainApiResponse -> onOtpValidated(mainApiResponse));
+                .observe(this, mainApiResponse -> onOtpValidated(mainApiResponse));
     }
 
     @Override

@@ -2,8 +2,8 @@ package premiumcard.app.views.otp;
 
 import android.app.Application;
 
-import androidx.databinding.l;
-import androidx.lifecycle.r;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 import premiumcard.app.BaseApplication;
 import premiumcard.app.api.rep.OTPRepository;
@@ -15,7 +15,7 @@ import premiumcard.app.views.parents.BaseViewModel;
 public class OtpViewModel extends BaseViewModel {
     OTPRepository otpRepository;
     public CardExpiryValidator phoneField = new CardExpiryValidator(true, false);
-    public l<String> otpCode = new l<>();
+    public ObservableField<String> otpCode = new ObservableField<>();
     private int resendMinutes = 2;
 
     public OtpViewModel(Application application) {
@@ -28,7 +28,7 @@ public class OtpViewModel extends BaseViewModel {
      * expression when stripping it.
      */
     private String getPhone() {
-        return ((String) phoneField.getField().g())
+        return ((String) phoneField.getInput().get())
                 .replaceAll(DatePickerEditText.DELIMITER, "");
     }
 
@@ -47,7 +47,7 @@ public class OtpViewModel extends BaseViewModel {
         return 1000;
     }
 
-    public r<MainApiResponse> requestOtp(boolean forWhatsapp) {
+    public MutableLiveData<MainApiResponse> requestOtp(boolean forWhatsapp) {
         return otpRepository.requestOTP(getPhone(), forWhatsapp);
     }
 
@@ -55,8 +55,8 @@ public class OtpViewModel extends BaseViewModel {
         return phoneField.validate();
     }
 
-    public r<MainApiResponse> validateOtp() {
-        return otpRepository.validateOTP(otpCode.g());
+    public MutableLiveData<MainApiResponse> validateOtp() {
+        return otpRepository.validateOTP(otpCode.get());
     }
 
 }

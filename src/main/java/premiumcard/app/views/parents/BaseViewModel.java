@@ -6,16 +6,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.lifecycle.a;
+import androidx.lifecycle.AndroidViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.squareup.picasso.r;
+import com.squareup.picasso.Picasso;
 
 import premiumcard.app.modules.AccessToken;
 import premiumcard.app.utilities.PreferencesManager;
 
-public class BaseViewModel extends a {
+public class BaseViewModel extends AndroidViewModel {
 
     public BaseViewModel(Application application) {
         super(application);
@@ -27,7 +27,7 @@ public class BaseViewModel extends a {
     }
 
     public static void loadImage(ImageView imageView, String url) {
-        r.o(imageView.getContext()).j(url).c(imageView);
+        Picasso.with(imageView.getContext()).load(url).into(imageView);
     }
 
     public static void bindTextWatcher(TextInputEditText editText, TextWatcher watcher) {

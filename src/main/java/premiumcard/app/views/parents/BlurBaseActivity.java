@@ -39,7 +39,7 @@ public class BlurBaseActivity extends AppUpdateActivity {
 
     public void hideBlur() {
         if (blurLayout != null) {
-            blurLayout.g();
+            blurLayout.pauseBlur();
             blurLayout.setVisibility(View.GONE);
         }
     }
@@ -47,8 +47,8 @@ public class BlurBaseActivity extends AppUpdateActivity {
     public void showBlur() {
         if (blurLayout != null) {
             blurLayout.invalidate();
-            blurLayout.h();
-            blurLayout.e();
+            blurLayout.startBlur();
+            blurLayout.lockPosition();
             blurLayout.setVisibility(View.VISIBLE);
         }
     }

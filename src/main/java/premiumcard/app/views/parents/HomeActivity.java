@@ -9,8 +9,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q;
-import androidx.lifecycle.a0;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
@@ -56,7 +56,7 @@ public class HomeActivity extends BlurBaseActivity {
      * Holds one NavGraphFragment per tab. The order of addFragment calls must match tabIds,
      * because a tab's index in tabIds is also its pager position.
      */
-    class NavPagerAdapter extends q {
+    class NavPagerAdapter extends FragmentPagerAdapter {
 
         private final List<NavGraphFragment> fragments = new ArrayList<>();
 
@@ -70,7 +70,7 @@ public class HomeActivity extends BlurBaseActivity {
         }
 
         @Override
-        public NavGraphFragment a(int position) {
+        public NavGraphFragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -93,9 +93,9 @@ public class HomeActivity extends BlurBaseActivity {
     private void setupScreen() {
         // The view model is obtained first because setupPager, loadUserProfile and registerPlayer
         // all use it.
-        viewModel = a0.b(this).a(UserViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(UserViewModel.class);
 
-        A().l();
+        getSupportActionBar().hide();
         registerConnectivityReceiver();
         // setupBottomNav puts tab 0 on the back stack before any selection can push another tab.
         setupBottomNav();
@@ -119,7 +119,7 @@ public class HomeActivity extends BlurBaseActivity {
 
         // The first status emitted only sets networkReported. Snackbars appear only for later
         // changes.
-        connectivityReceiver.getConnectionStatus().f(this, this::onConnectivityChanged);
+        connectivityReceiver.getConnectionStatus().observe(this, this::onConnectivityChanged);
     }
 
     private void setupBottomNav() {
@@ -160,7 +160,7 @@ public class HomeActivity extends BlurBaseActivity {
         binding.viewPager.setCurrentItem(index);
 
         for (int i = 0; i < pagerAdapter.getCount(); i++)
-            binding.bottomNav.getMenu().getItem(index).setChecked(i == index);
+            binding.bottomNav.getMenu().getItem(i).setChecked(i == index);
     }
 
     /*====================================================================================
@@ -192,7 +192,7 @@ public class HomeActivity extends BlurBaseActivity {
      */
     private void loadUserProfile() {
         if (viewModel.isLoggedOut()) return;
-        viewModel.fetchUser().f(this, this::onUserLoaded);
+        viewModel.fetchUser().observe(this, this::onUserLoaded);
     }
 
     /*====================================================================================
@@ -211,7 +211,7 @@ public class HomeActivity extends BlurBaseActivity {
             // The vendor id is ignored unless the home tab fragment exists and a nav controller is
             // found for it.
             if ((pagerAdapter.fragments.size() > 0) && (((NavGraphFragment) pagerAdapter.fragments.get(0)).findNavController() != null))
-                ((NavGraphFragment) pagerAdapter.fragments.get(0)).findNavController().q(action);
+                ((NavGraphFragment) pagerAdapter.fragments.get(0)).findNavController().navigate(action);
         }
     }
 
@@ -222,7 +222,7 @@ public class HomeActivity extends BlurBaseActivity {
         // Only a successful response updates verification. A failure leaves the previous value and
         // the snackbar state unchanged.
         if (response.isSuccessful())
-            UserViewModel.accountVerified.l(response.getData().getAccount_verified() == 1);
+            UserViewModel.accountVerified.setValue(response.getData().getAccount_verified() == 1);
     }
 
     /**
@@ -230,7 +230,7 @@ public class HomeActivity extends BlurBaseActivity {
      */
     private void onConnectivityChanged(Boolean connected) {
         if (networkReported)
-            Snackbar.z(findViewById(R.id.fragment_container), connected ? "Internet connected" : "Please check your internet connection", BaseTransientBottomBar.LENGTH_SHORT).u();
+            Snackbar.make(findViewById(R.id.fragment_container), connected ? "Internet connected" : "Please check your internet connection", BaseTransientBottomBar.LENGTH_SHORT).show();
         networkReported = true;
     }
 
@@ -280,18 +280,18 @@ public class HomeActivity extends BlurBaseActivity {
      * Reset the selected tab to the start destination of its graph.
      */
     private void refreshCurrentTab() {
-        pagerAdapter.a(selectedTab).popToStart();
+        pagerAdapter.getItem(selectedTab).popToStart();
     }
 
     /**
      * Observe categories to track user navigating via catalogue tab.
      */
     private void observeCategories() {
-        UserViewModel.selectedCategory.f(this, this::onCategorySelected);
+        UserViewModel.selectedCategory.observe(this, this::onCategorySelected);
     }
 
     private void observeAccountVerified() {
-        UserViewModel.accountVerified.f(this, this::onAccountVerifiedChanged);
+        UserViewModel.accountVerified.observe(this, this::onAccountVerifiedChanged);
     }
 
     /**
@@ -311,10 +311,11 @@ public class HomeActivity extends BlurBaseActivity {
         // Back first goes up inside the current tab's graph. Only at the tab's start destination
         // does it move between tabs. Example: with stack [0, 2], the 2 is popped and home is
         // shown. With one entry left, the default back behaviour runs.
-        if (!pagerAdapter.a(selectedTab).canNavigateUp())
+        if (!pagerAdapter.getItem(selectedTab).canNavigateUp())
             if (backStack.size() >= 2) {
                 backStack.pop();
-                selectTab(backStack.peek());
+                selectedTab = backStack.peek();
+                selectTab(selectedTab);
             } else {
                 super.onBackPressed();
             }

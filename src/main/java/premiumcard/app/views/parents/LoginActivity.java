@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
-import androidx.navigation.r;
+import androidx.navigation.Navigation;
 
 import premiumCard.app.R;
 
@@ -27,7 +27,7 @@ public class LoginActivity extends BlurBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        A().l();
+        getSupportActionBar().hide();
 
         // If opened with a vendor_id, hand over to the home screen.
         if (redirectIfVendorLink())
@@ -54,10 +54,10 @@ public class LoginActivity extends BlurBaseActivity {
      * graph during runtime.
      */
     void setupNavController() {
-        navController = r.a(this, R.id.nav_host_fragment);
+        navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         // The graph is inflated by hand so its start destination can be changed before it is given
         // to the controller.
-        navGraph = navController.i().c(R.navigation.intro_nav_graph);
+        navGraph = navController.getNavInflater().inflate(R.navigation.intro_nav_graph);
     }
 
     /**
@@ -67,12 +67,12 @@ public class LoginActivity extends BlurBaseActivity {
     private void setStartDestination() {
         // Only the presence of a stored token is checked. It is not validated here.
         if (PreferencesManager.getInstance().get(PreferencesManager.PrefKey.ACCESS_TOKEN, AccessToken.class) != null)
-            navGraph.E(R.id.welcomeFragment);
+            navGraph.setStartDestination(R.id.welcomeFragment);
         else
-            navGraph.E(R.id.loginFragment);
+            navGraph.setStartDestination(R.id.loginFragment);
         // The graph must be set after the start destination is chosen, or the default start would
         // be shown.
-        navController.A(navGraph);
+        navController.setGraph(navGraph);
     }
 
     /**

@@ -29,17 +29,17 @@ public class NavGraphFragment extends Fragment {
         NavGraphFragment fragment = new NavGraphFragment();
         Bundle arguments = new Bundle();
         arguments.putInt("nav_host_key", navigationResId);
-        fragment.o1(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
     private void navigateToGraphStart() {
         // The view with id nav_host_fragment in fragment_base must be a NavHostFragment, or this
         // cast throws.
-        NavController frameNavController = ((NavHostFragment) r().W(R.id.nav_host_fragment)).C1();
+        NavController frameNavController = ((NavHostFragment) getChildFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
         // With graphId 0 the host keeps whatever graph it already has.
         if (graphId != 0)
-            frameNavController.y(graphId);
+            frameNavController.setGraph(graphId);
     }
 
     /*====================================================================================
@@ -54,7 +54,7 @@ public class NavGraphFragment extends Fragment {
     public boolean canNavigateUp() {
         NavController controller = findNavController();
         if (controller != null)
-            return controller.r();
+            return controller.navigateUp();
         return false;
     }
 
@@ -66,7 +66,7 @@ public class NavGraphFragment extends Fragment {
         if (controller == null) return;
         // Pops back to the graph's start destination. Passing false keeps the start destination
         // itself on the stack.
-        controller.u(controller.h().D(), false);
+        controller.popBackStack(controller.getGraph().getStartDestination(), false);
     }
 
     /**
@@ -78,11 +78,11 @@ public class NavGraphFragment extends Fragment {
         // Two lookups are tried and their exceptions are swallowed. Callers must handle the null
         // returned when both fail.
         try {
-            return NavHostFragment.A1(this);
+            return NavHostFragment.findNavController(this);
         } catch (Exception ignored) {
         }
         try {
-            return ((NavHostFragment) r().W(R.id.nav_host_fragment)).C1();
+            return ((NavHostFragment) getChildFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
         } catch (Exception ignored) {
         }
         return null;
@@ -93,15 +93,15 @@ public class NavGraphFragment extends Fragment {
      * ===================================================================================*/
 
     @Override
-    public void j0(Bundle savedInstanceState) {
-        super.j0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Missing arguments or a missing key leave graphId at 0, so no graph is set.
-        if (q() != null)
-            graphId = q().getInt("nav_host_key", 0);
+        if (getArguments() != null)
+            graphId = getArguments().getInt("nav_host_key", 0);
     }
 
     @Override
-    public View n0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_base, container, false);
         setupNavHost(view);
         return view;

@@ -3,11 +3,11 @@ package premiumcard.app.views.parents;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
-import com.onesignal.x1;
+import com.onesignal.OneSignal;
 
-import k.a.a;
+import timber.log.Timber;
 
 import premiumcard.app.BaseApplication;
 import premiumcard.app.api.ApiService;
@@ -21,33 +21,25 @@ public class UserViewModel extends BaseViewModel {
     /**
      * Static, so HomeActivity and other screens share these values across view model instances.
      */
-    public static r<Boolean> accountVerified = new r<>();
-    public static r<VendorCategory> selectedCategory = new r<>();
+    public static MutableLiveData<Boolean> accountVerified = new MutableLiveData<>();
+    public static MutableLiveData<VendorCategory> selectedCategory = new MutableLiveData<>();
     ApiService apiService;
     UserRepository userRepository;
-    static r<MainApiResponse<User>> userResponse;
+    static MutableLiveData<MainApiResponse<User>> userResponse;
 
     public UserViewModel(Application application) {
         super(application);
         BaseApplication.getAppComponent().inject(this);
     }
 
-    @Override
-    protected void e() {
-        super.e();
-        // Fresh instances replace the static fields. Observers still attached to the old instances
-        // get nothing posted to the new ones.
-        accountVerified = new r<>();
-        selectedCategory = new r<>();
-    }
     public LiveData<MainApiResponse<User>> fetchUser() {
         // The returned LiveData is also kept in the static userResponse.
         return userResponse = userRepository.getUser();
     }
 
     public void registerPlayer() {
-        String userID = x1.e0().a().b();
-        a.b("Player ID : %s", userID);
+        String userID = OneSignal.getPermissionSubscriptionState().getSubscriptionStatus().getUserId();
+        Timber.i("Player ID : %s", userID);
         userRepository.updatePushToken(userID);
     }
 

@@ -55,10 +55,10 @@ public class WelcomeFragment extends Fragment {
     private boolean vendorsLoaded;
 
     @Override
-    public View n0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_welcome, container, false);
         initScreen();
-        return binding.I();
+        return binding.getRoot();
     }
 
     /*====================================================================================
@@ -250,12 +250,12 @@ public class WelcomeFragment extends Fragment {
     }
 
     private void fetchFavCategories() {
-        userRepository.getFavCategories().f(getViewLifecycleOwner(), this::onFavCategoriesLoaded);
+        userRepository.getFavCategories().observe(getViewLifecycleOwner(), this::onFavCategoriesLoaded);
     }
 
 
     private void fetchFavVendors() {
-        userRepository.getFavVendors().f(getViewLifecycleOwner(), this::onFavVendorsLoaded);
+        userRepository.getFavVendors().observe(getViewLifecycleOwner(), this::onFavVendorsLoaded);
     }
 
     /*====================================================================================

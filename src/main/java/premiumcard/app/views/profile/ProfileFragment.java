@@ -96,32 +96,32 @@ public class ProfileFragment extends Fragment {
         if (response.getCallStatus() == CallStatusHandler.Status.SUCCESS) {
             binding.setUser(response.getData());
         } else {
-            Toast.makeText(s(), response.getError(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), response.getError(), Toast.LENGTH_SHORT).show();
         }
     }
 
 
 
     private void onBackClicked(View view) {
-        if (l() != null) {
-            l().onBackPressed();
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
         }
     }
 
     private void onUpdateFavoritesClicked(View view) {
-        NavHostFragment.findNavController(this).l(R.id.action_profileFragment_to_updateFavoritesFragment);
+        NavHostFragment.findNavController(this).navigate(R.id.action_profileFragment_to_updateFavoritesFragment);
     }
 
     private void onChangePasswordClicked(View view) {
-        NavHostFragment.findNavController(this).l(R.id.action_profileFragment_to_changePasswordFragment);
+        NavHostFragment.findNavController(this).navigate(R.id.action_profileFragment_to_changePasswordFragment);
     }
 
     private void onEditProfileClicked(View view) {
         // The profile can only be edited once the user has been loaded
         if (ProfileViewModel.userLiveData == null || ProfileViewModel.userLiveData.getValue() == null || ProfileViewModel.userLiveData.getValue().getData() == null) {
-            Toast.makeText(s(), "Please wait until your profile be loaded", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Please wait until your profile be loaded", Toast.LENGTH_SHORT).show();
         } else {
-            NavHostFragment.findNavController(this).l(R.id.action_profileFragment_to_editProfileFragment);
+            NavHostFragment.findNavController(this).navigate(R.id.action_profileFragment_to_editProfileFragment);
         }
     }
 
@@ -176,16 +176,16 @@ public class ProfileFragment extends Fragment {
     }
 
     private void showLogoutDialog() {
-        // If s() returns null, no dialog is shown and logout does not happen.
-        if (s() == null) {
+        // If getContext() returns null, no dialog is shown and logout does not happen.
+        if (getContext() == null) {
             return;
         } else {
-            AlertDialog.Builder exitDialog = new AlertDialog.Builder(s());
-            exitDialog.l(R.string.confirm_log_out);
-            exitDialog.g(R.string.log_out_of_pc);
-            exitDialog.j(R.string.log_out, (dialog, which) -> onLogoutConfirmed(dialog, which));
-            exitDialog.h(android.R.string.no, (dialog, which) -> dialog.cancel());
-            AlertDialog dialog = exitDialog.a();
+            AlertDialog.Builder exitDialog = new AlertDialog.Builder(getContext());
+            exitDialog.setTitle(R.string.confirm_log_out);
+            exitDialog.setMessage(R.string.log_out_of_pc);
+            exitDialog.setPositiveButton(R.string.log_out, (dialog, which) -> onLogoutConfirmed(dialog, which));
+            exitDialog.setNegativeButton(android.R.string.no, (dialog, which) -> dialog.cancel());
+            AlertDialog dialog = exitDialog.create();
             dialog.show();
         }
     }
@@ -204,8 +204,8 @@ public class ProfileFragment extends Fragment {
     }
 
     @Override
-    public void j0(Bundle savedInstanceState) {
-        super.j0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

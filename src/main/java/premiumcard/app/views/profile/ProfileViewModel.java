@@ -5,11 +5,11 @@ import android.app.Application;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.LiveData;
 
-import com.onesignal.x1;
+import com.onesignal.OneSignal;
 
 import java.util.List;
 
-import k.a.a;
+import timber.log.Timber;
 
 import premiumcard.app.BaseApplication;
 import premiumcard.app.api.ApiService;
@@ -31,9 +31,9 @@ public class ProfileViewModel extends BaseViewModel {
      * Static, so ProfileFragment.onEditProfileClicked can read the last result. It is null until
      * getUser has run, and it outlives this view model.
      */
-    public static androidx.lifecycle.r<MainApiResponse<User>> userLiveData;
+    public static androidx.lifecycle.MutableLiveData<MainApiResponse<User>> userLiveData;
     public static LiveData<MainApiResponse<VendorCategory[]>> vendorCategoriesLiveData;
-    public static androidx.lifecycle.r<Boolean> loadingState = new androidx.lifecycle.r<>();
+    public static androidx.lifecycle.MutableLiveData<Boolean> loadingState = new androidx.lifecycle.MutableLiveData<>();
     public ApiService apiService;
     protected UserRepository userRepository;
     ObservableBoolean editMode = new ObservableBoolean();
@@ -55,8 +55,8 @@ public class ProfileViewModel extends BaseViewModel {
     }
 
     public void unregisterPushToken() {
-        String playerId = x1.e0().a().b();
-        a.b("Player ID : %s",playerId );
+        String playerId = OneSignal.getPermissionSubscriptionState().getSubscriptionStatus().getUserId();
+        Timber.i("Player ID : %s",playerId );
         userRepository.deletePushToken(playerId);
     }
 

@@ -38,7 +38,7 @@ public class VendorAdapter extends RecyclerView.Adapter<VendorAdapter.VendorView
             // The row is dropped from this list as well as from the database, because
             // ProfileFragment ignores database updates while edit mode is on.
             vendors.remove(vendor);
-            i(position);
+            notifyItemRemoved(position);
         } else {
             navigateToVendor(view, vendor);
         }
@@ -64,7 +64,7 @@ public class VendorAdapter extends RecyclerView.Adapter<VendorAdapter.VendorView
         holder.binding.textName.setText(vendor.getName());
         // The clear icon follows editMode. setEditMode rebinds every row when it changes.
         holder.binding.clearImage.setVisibility(viewModel.editMode.get() ? View.VISIBLE : View.GONE);
-        holder.itemView.setOnClickListener(v -> onVendorClicked(vendor, position, v));
+        holder.itemView.setOnClickListener(v -> onVendorClicked(vendor, holder.getAdapterPosition(), v));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -24,9 +24,9 @@ public class VendorCategoryAdapter extends RecyclerView.Adapter<VendorCategoryAd
      * Held by reference, not copied.
      */
     private List<VendorCategory> categories;
-    private r<VendorCategory> categoryClickListener;
+    private MutableLiveData<VendorCategory> categoryClickListener;
 
-    public VendorCategoryAdapter(List<VendorCategory> categories, r<VendorCategory> categoryClickListener) {
+    public VendorCategoryAdapter(List<VendorCategory> categories, MutableLiveData<VendorCategory> categoryClickListener) {
         this.categories = categories;
         this.categoryClickListener = categoryClickListener;
     }
@@ -34,7 +34,7 @@ public class VendorCategoryAdapter extends RecyclerView.Adapter<VendorCategoryAd
     private void onCategoryClicked(VendorCategory category, View view) {
         // With a null listener, taps do nothing.
         if (categoryClickListener != null)
-            categoryClickListener.l(category);
+            categoryClickListener.setValue(category);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -22,14 +22,14 @@ import premiumcard.app.modules.VendorCategory;
 public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.CategoryViewHolder> {
 
     private VendorCategory[] categories;
-    private r<VendorCategory> listener;
+    private MutableLiveData<VendorCategory> listener;
     /**
      * Kept by the two-argument constructor. The three-argument one replaces it with the caller's
      * list.
      */
     private List<VendorCategory> selectedCategories = new ArrayList<>();
 
-    public FavoritesAdapter(VendorCategory[] categories, r<VendorCategory> listener,
+    public FavoritesAdapter(VendorCategory[] categories, MutableLiveData<VendorCategory> listener,
                             List<VendorCategory> selectedCategories) {
         this.categories = categories;
         this.listener = listener;
@@ -44,7 +44,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.Cate
         notifyDataSetChanged();
     }
 
-    public FavoritesAdapter(VendorCategory[] categories, r<VendorCategory> listener) {
+    public FavoritesAdapter(VendorCategory[] categories, MutableLiveData<VendorCategory> listener) {
         this.categories = categories;
         this.listener = listener;
     }
@@ -87,7 +87,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.Cate
         final CategoryListBaseBinding binding;
 
         CategoryViewHolder(CategoryListBaseBinding binding) {
-            super(binding.I());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -3,9 +3,9 @@ package premiumcard.app.views.signup;
 import android.app.Application;
 import android.text.Spanned;
 
-import androidx.databinding.l;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.HashMap;
 import java.util.List;
@@ -42,10 +42,10 @@ public class SignUpViewModel extends BaseViewModel {
     ApiRepositoryNetwork apiRepositoryNetwork;
     private NameValidator nameField;
 
-    private r<MetaError> errorLiveData;
+    private MutableLiveData<MetaError> errorLiveData;
 
-    private l<String> errorMessage;
-    public l<Spanned> terms;
+    private ObservableField<String> errorMessage;
+    public ObservableField<Spanned> terms;
 
     private NameValidator usernameField;
     private PasswordValidator passwordField;
@@ -60,10 +60,10 @@ public class SignUpViewModel extends BaseViewModel {
             Application application
     ) {
         super(application);
-        new r<>();
-        errorLiveData = new r<>();
-        errorMessage = new l<>();
-        terms = new l<>();
+        new MutableLiveData<>();
+        errorLiveData = new MutableLiveData<>();
+        errorMessage = new ObservableField<>();
+        terms = new ObservableField<>();
         // Only the third argument differs from the username validator below. It is false for the
         // full name and true for the username.
         nameField = new NameValidator(true, true, false);
@@ -82,7 +82,7 @@ public class SignUpViewModel extends BaseViewModel {
         // it, and loadTerms calls it.
         BaseApplication.getAppComponent().inject(this);
 
-        errorLiveData.g(this::handleError);
+        errorLiveData.observeForever(this::handleError);
 
         loadTerms();
     }
@@ -119,14 +119,14 @@ public class SignUpViewModel extends BaseViewModel {
      */
     public Map<String, String> buildSignUpParams(String district) {
         Map signUpParams = new HashMap<>();
-        signUpParams.put("fullname", nameField.getInput().g());
-        signUpParams.put("username", usernameField.getInput().g());
+        signUpParams.put("fullname", nameField.getInput().get());
+        signUpParams.put("username", usernameField.getInput().get());
         // replaceAll treats SEPARATOR as a regular expression, not as literal text.
-        signUpParams.put("card_number", ((String) cardNumberField.getInput().g()).replaceAll(CardEditText.SEPARATOR, ""));
-        String expiry = ((String) expiryField.getInput().g()).replaceAll(DatePickerEditText.DELIMITER, "");
+        signUpParams.put("card_number", ((String) cardNumberField.getInput().get()).replaceAll(CardEditText.SEPARATOR, ""));
+        String expiry = ((String) expiryField.getInput().get()).replaceAll(DatePickerEditText.DELIMITER, "");
         signUpParams.put("card_expiry", expiry);
-        signUpParams.put("password", passwordField.getInput().g());
-        String birthdate = (String) birthdateField.getInput().g();
+        signUpParams.put("password", passwordField.getInput().get());
+        String birthdate = (String) birthdateField.getInput().get();
         if (birthdate != null && !birthdate.equals("")) {
             signUpParams.put("birthdate", birthdate);
         }
@@ -146,16 +146,16 @@ public class SignUpViewModel extends BaseViewModel {
 
 
     /**
-     * Null messages are ignored. The first keyword found decides the field, in the order name,
-     * password, birth, expiry, card. Any other message goes to errorMessage.
+     * Null messages are ignored. The first keyword found decides the field, in the order
+     * username, name, password, birth, expiry, card. Any other message goes to errorMessage.
      */
     public void showFieldError(String message) {
         if (message == null) {
             return;
         }
-        // "name" is tested first, so a message mentioning "username" also lands on the full-name
-        // field.
-        if (message.toLowerCase().contains("name")) {
+        if (message.toLowerCase().contains("username")) {
+            usernameField.setError(message);
+        } else if (message.toLowerCase().contains("name")) {
             nameField.setError(message);
         } else if (message.toLowerCase().contains("password")) {
             passwordField.setError(message);
@@ -166,11 +166,11 @@ public class SignUpViewModel extends BaseViewModel {
         } else if (message.toLowerCase().contains("card")) {
             cardNumberField.setError(message);
         }else{
-            errorMessage.k(message);
+            errorMessage.set(message);
         }
     }
 
-    public r<MainApiResponse<LoginResponse>> signUpUser(String district) {
+    public MutableLiveData<MainApiResponse<LoginResponse>> signUpUser(String district) {
         return userRepository.signUpUser(buildSignUpParams(district));
     }
 
@@ -186,7 +186,7 @@ public class SignUpViewModel extends BaseViewModel {
         boolean normalValidation = nameField.validate() && usernameField.validate() && passwordField.validate() && confirmPasswordField.validate() && birthdateField.validate() && cardNumberField.validate() && expiryField.validate() && districtField.validate();
         boolean isDependentValid = true;
         // the dependent district only counts when the district field is enabled and has entries
-        if (districtField.isEnabled() && districtField.getSizeHolder().g() != 0) {
+        if (districtField.isEnabled() && districtField.getSizeHolder().get() != 0) {
             isDependentValid = dependentDistrictField.validate();
         }
         return normalValidation && isDependentValid;
@@ -234,7 +234,7 @@ public class SignUpViewModel extends BaseViewModel {
         return dependentDistrictField;
     }
 
-    public l<String> getErrorMessage() {
+    public ObservableField<String> getErrorMessage() {
         return errorMessage;
     }
 

@@ -34,11 +34,11 @@ public class SignupFragment extends BlurDialogFragment {
     private FavoritesAdapter adapter;
 
     private void observeCategories() {
-        viewModel.loadVendorCategories().observe(P(), this::onCategoriesLoaded);
+        viewModel.loadVendorCategories().observe(getViewLifecycleOwner(), this::onCategoriesLoaded);
     }
 
     private void observeCities() {
-        viewModel.loadCities().observe(P(), this::onCitiesLoaded);
+        viewModel.loadCities().observe(getViewLifecycleOwner(), this::onCitiesLoaded);
     }
 
     /**
@@ -48,7 +48,7 @@ public class SignupFragment extends BlurDialogFragment {
     private void setupViewModel() {
         viewModel = ViewModelProviders.of(this).get(SignUpViewModel.class);
         binding.setSignUpViewModel(viewModel);
-        binding.X(this);
+        binding.setLifecycleOwner(this);
         showStep(false);
         observeCategories();
         observeCities();
@@ -64,13 +64,13 @@ public class SignupFragment extends BlurDialogFragment {
     }
 
     /**
-     * If categories fail to load, server_error is shown and B1() is called.
+     * If categories fail to load, server_error is shown and dismissAllowingStateLoss() is called.
      */
     private void onCategoriesLoaded(MainApiResponse response) {
         switch (response.getCallStatus()) {
             case FAILURE:
-                Toast.makeText(s(), R.string.server_error, Toast.LENGTH_SHORT).show();
-                B1();
+                Toast.makeText(getContext(), R.string.server_error, Toast.LENGTH_SHORT).show();
+                dismissAllowingStateLoss();
                 break;
             case SUCCESS:
                 adapter.setCategories(((VendorCategory[]) response.getData()));
@@ -84,7 +84,7 @@ public class SignupFragment extends BlurDialogFragment {
     private void onCitiesLoaded(MainApiResponse response) {
         switch (response.getCallStatus()) {
             case FAILURE:
-                Toast.makeText(s(), response.getError(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), response.getError(), Toast.LENGTH_SHORT).show();
                 break;
             case SUCCESS:
                 binding.citiesSpinner.setCities(((City[]) response.getData()), binding.districtsSpinner);
@@ -104,8 +104,8 @@ public class SignupFragment extends BlurDialogFragment {
 
     @SuppressWarnings("unused")
     private void onTermsClicked(View view) {
-        if (x() != null)
-            new TermsFragment(viewModel).J1(x(), TermsFragment.class.getSimpleName());
+        if (getFragmentManager() != null)
+            new TermsFragment(viewModel).show(getFragmentManager(), TermsFragment.class.getSimpleName());
     }
 
     /**
@@ -121,8 +121,8 @@ public class SignupFragment extends BlurDialogFragment {
                 break;
             case SUCCESS:
                 saveSelectedCategories();
-                Toast.makeText(s(), "Welcome", Toast.LENGTH_SHORT).show();
-                NavHostFragment.findNavController(this).l(R.id.action_signupFragment_to_welcomeFragment);
+                Toast.makeText(getContext(), "Welcome", Toast.LENGTH_SHORT).show();
+                NavHostFragment.findNavController(this).navigate(R.id.action_signupFragment_to_welcomeFragment);
                 break;
         }
     }
@@ -132,9 +132,9 @@ public class SignupFragment extends BlurDialogFragment {
         // value.
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         //noinspection ResultOfMethodCallIgnored
-        e.c.a.b.a.a(binding.layoutTop).g(500, timeUnit).f(this::onFirstStepClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.layoutTop).throttleFirst(500, timeUnit).subscribe(this::onFirstStepClicked);
         //noinspection ResultOfMethodCallIgnored
-        e.c.a.b.a.a(binding.cityLabel).g(500, timeUnit).f(this::onSecondStepClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.cityLabel).throttleFirst(500, timeUnit).subscribe(this::onSecondStepClicked);
     }
 
     /**
@@ -187,20 +187,20 @@ public class SignupFragment extends BlurDialogFragment {
         if (viewModel.isValid()) {
             binding.loadingView.setVisibility(View.VISIBLE);
             viewModel.signUpUser(binding.districtsSpinner.getSelectedDistrictID())
-                    .observe(P(), this::onSignupResponse);
+                    .observe(getViewLifecycleOwner(), this::onSignupResponse);
         } else showStep(false);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new Dialog(l(), E1()) {
+        return new Dialog(getActivity(), getTheme()) {
             @Override
             public void onBackPressed() {
                 // on the first step leave the screen, otherwise go back to the first step
-                if (l() == null) return;
+                if (getActivity() == null) return;
                 // The step is judged by layoutBottom, which only showStep changes.
                 if (binding.layoutBottom.getVisibility() == View.VISIBLE)
-                    l().onBackPressed();
+                    getActivity().onBackPressed();
                 else showStep(false);
             }
         };
@@ -214,14 +214,14 @@ public class SignupFragment extends BlurDialogFragment {
         setupViewModel();
         setupClickListeners();
 
-        return binding.I();
+        return binding.getRoot();
     }
 
     @Override
-    public void q0() {
-        super.q0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Detaches the bound view from its parent, if it has one.
-        View view = binding.I();
+        View view = binding.getRoot();
         if (view.getParent() != null)
             ((ViewGroup) view.getParent()).removeView(view);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -23,11 +23,11 @@ import premiumcard.app.modules.VendorCategory;
 public class SubcategoryAdapter extends RecyclerView.Adapter<SubcategoryAdapter.SubcategoryViewHolder> {
 
     private VendorCategory[] categories;
-    private final r<VendorCategory> listener;
+    private final MutableLiveData<VendorCategory> listener;
     private final List<VendorCategory> selectedCategories;
 
     public SubcategoryAdapter(VendorCategory[] categories,
-                              r<VendorCategory> listener,
+                              MutableLiveData<VendorCategory> listener,
                               List<VendorCategory> selectedCategories) {
         this.categories = categories;
         this.listener = listener;
@@ -55,7 +55,7 @@ public class SubcategoryAdapter extends RecyclerView.Adapter<SubcategoryAdapter.
      */
     private void onItemClicked(VendorCategory vendorCategory, SubcategoryViewHolder holder, View v) {
         if (listener != null) {
-            listener.l(vendorCategory);
+            listener.setValue(vendorCategory);
         } else if (holder.itemView.getAlpha() < 1) {
             holder.itemView.setAlpha(1);
             selectedCategories.add(vendorCategory);
@@ -109,7 +109,7 @@ public class SubcategoryAdapter extends RecyclerView.Adapter<SubcategoryAdapter.
         final AbstractVendorBinding binding;
 
         SubcategoryViewHolder(AbstractVendorBinding binding) {
-            super(binding.I());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -60,12 +60,12 @@ public class BranchAdapter  extends RecyclerView.Adapter<BranchAdapter.BranchVie
     private void showPhoneDialog(final String[] phoneNumbers, Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(
                 context);
-        builder.m(context.getString(R.string.call_a_number));
+        builder.setTitle(context.getString(R.string.call_a_number));
         builder.setItems(phoneNumbers , (dialog, pos) -> {
             String number = phoneNumbers[pos];
                 AppUtils.dialPhone(context , number);
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     @Override

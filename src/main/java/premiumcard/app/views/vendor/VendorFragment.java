@@ -21,7 +21,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.like.LikeButton;
 import com.like.OnLikeListener;
 
-import e.c.a.b.a;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.Arrays;
 import java.util.List;
@@ -57,24 +57,24 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
      * Opening any other vendor leaves it untouched.
      */
     private void showNotificationIfMatches(String vendorId) {
-        if(l() != null && vendorId != null ) {
+        if(getActivity() != null && vendorId != null ) {
             NotificationItem pendingNotification = NotificationOpenedHandler.pendingNotification;
 
             if (pendingNotification!= null && vendorId.equals(pendingNotification.getVendorID())) {
-                DialogUtils.showDialog(s() , pendingNotification.getMessage() , pendingNotification.getHeader());
+                DialogUtils.showDialog(getContext() , pendingNotification.getMessage() , pendingNotification.getHeader());
             }
         }
     }
 
     private void loadSimilarVendors(String vendorId) {
         viewModel.loadSimilarVendors(vendorId)
-                .f(P() , this::showSimilarVendors);
+                .observe(getViewLifecycleOwner() , this::showSimilarVendors);
     }
 
     private void loadVendor(String vendorId) {
         viewModel
                 .loadVendor(vendorId)
-                .f(P() , this::showVendor);
+                .observe(getViewLifecycleOwner() , this::showVendor);
 
     }
 
@@ -84,7 +84,7 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
      */
     private void initViews() {
         viewModel = ViewModelProviders.of((Fragment) this).get(VendorFragment2.class);
-        VendorFragmentArgs args = VendorFragmentArgs.fromBundle(q());
+        VendorFragmentArgs args = VendorFragmentArgs.fromBundle(getArguments());
         String vendorId = args.getVendorId();
         loadVendor(vendorId);
         loadSimilarVendors(vendorId);
@@ -104,7 +104,7 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
             // FAILURE falls through into default. Anything added under default will also run after
             // the failure toast.
             case FAILURE:
-                Toast.makeText(s() ,mainApiResponse.getError() , Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext() ,mainApiResponse.getError() , Toast.LENGTH_SHORT).show();
             default:
                 break;
         }
@@ -137,7 +137,7 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
                 bindVendor(vendor);
                 break;
             case FAILURE:
-                Toast.makeText(s() ,mainApiResponse.getError() , Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext() ,mainApiResponse.getError() , Toast.LENGTH_LONG).show();
             default:
                 break;
         }
@@ -146,7 +146,7 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
 
     private void showLikeError(MainApiResponse mainApiResponse) {
         if (mainApiResponse.getCallStatus() == CallStatusHandler.Status.FAILURE) {
-            Toast.makeText(s() ,mainApiResponse.getError() , Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext() ,mainApiResponse.getError() , Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -168,7 +168,7 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
     private void shareVendor(final Vendor vendor, Void v) {
         String shareText = "Get exclusive deals and offers from "+vendor.getName()+" on Offerly at https://offerly.example/merchants/"+vendor.getId();
         String subject = vendor.getName()+"-Offerly";
-        AppUtils.shareText(l() , shareText, subject);
+        AppUtils.shareText(getActivity() , shareText, subject);
     }
 
     private void openLink(String link , View v) {
@@ -177,7 +177,7 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
             uri = Uri.parse("http://" + link);
         else
             uri = Uri.parse(link);
-        l().startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        getActivity().startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 
     /**
@@ -208,24 +208,24 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
     private void toggleLike(boolean isLike) {
         VendorFragment2 vm = viewModel;
         (isLike ? vm.addFavorite() : vm.removeFavorite())
-                .f(this, this::showLikeError);
+                .observe(this, this::showLikeError);
         VendorAnalytics.logFavoriteEvent(vm.getVendor(), isLike);
     }
 
     private void observeDistrict() {
         viewModel.getSelectedDistrict()
-                .f(P() , this::selectDistrict);
+                .observe(getViewLifecycleOwner() , this::selectDistrict);
     }
 
     /**
      * Returns early when no context is available, since the ArrayAdapter below needs one.
      */
     private void setupBranchSpinner() {
-        if(s() == null) {
+        if(getContext() == null) {
             return;
         }
         List items = viewModel.getDistrictItems();
-        ArrayAdapter<Object> categoriesAdapter = new ArrayAdapter<Object>(s(), R.layout.branch_spinner_item, items.toArray(new Object[0])) {
+        ArrayAdapter<Object> categoriesAdapter = new ArrayAdapter<Object>(getContext(), R.layout.branch_spinner_item, items.toArray(new Object[0])) {
             // String entries are section headers and cannot be picked
             boolean isSelectable(int position) {
                 return !(items.get(position) instanceof String);
@@ -254,16 +254,16 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
         binding.likeButton.setHapticFeedbackEnabled(true);
         binding.likeButton.setOnLikeListener(new OnLikeListener() {
             @Override
-            public void a(LikeButton likeButton) {
+            public void unLiked(LikeButton likeButton) {
                 toggleLike(false);
             }
 
             @Override
-            public void b(LikeButton likeButton) {
+            public void liked(LikeButton likeButton) {
                 // Guests get the login dialog, and the button is reset to unliked, so no favourite
                 // request is sent.
                 if (viewModel.isGuest() ) {
-                    DialogUtils.showLoginRequiredDialog(s());
+                    DialogUtils.showLoginRequiredDialog(getContext());
                     binding.likeButton.setLiked(false);
                 } else {
                     toggleLike(true);
@@ -283,9 +283,9 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
     }
 
     private void setupShareButton(final Vendor vendor) {
-            a.a(binding.mapImage)
-                .g(1000L, TimeUnit.MILLISECONDS)
-                .f(aVoid -> shareVendor(vendor, aVoid));
+            RxView.clicks(binding.mapImage)
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(aVoid -> shareVendor(vendor, aVoid));
     }
 
     /**
@@ -352,7 +352,7 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
         if(position != 0 && !(viewModel.getDistrictItems().get(position) instanceof String) ) {
             branchAdapter.clearBranches();
             branchAdapter.addBranches(viewModel.getBranches(position));
-            LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(s(), R.anim.layout_animation_fall_down);
+            LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getContext(), R.anim.layout_animation_fall_down);
             binding.menuList.setLayoutAnimation(controller);
             binding.menuList.getAdapter().notifyDataSetChanged();
             binding.menuList.scheduleLayoutAnimation();

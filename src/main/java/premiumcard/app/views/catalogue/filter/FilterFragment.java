@@ -106,7 +106,7 @@ public class FilterFragment extends BlurDialogFragment {
             // Clear the options before switching the mode back to GENERAL, then close the dialog
             // with back navigation.
             viewModel.getFilterOptions().reset();
-            viewModel.getMode().l(CatalogueViewModel.CatalogueMode.GENERAL);
+            viewModel.getMode().setValue(CatalogueViewModel.CatalogueMode.GENERAL);
             getActivity().onBackPressed();
         }
     }
@@ -115,7 +115,7 @@ public class FilterFragment extends BlurDialogFragment {
         if (getActivity() != null) {
             // Apply only changes the mode, because the adapters and bindings have already written
             // the chosen options.
-            viewModel.getMode().l(CatalogueViewModel.CatalogueMode.FILTER);
+            viewModel.getMode().setValue(CatalogueViewModel.CatalogueMode.FILTER);
             getActivity().onBackPressed();
         }
     }

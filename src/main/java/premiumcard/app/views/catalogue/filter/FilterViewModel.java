@@ -53,7 +53,7 @@ public class FilterViewModel {
                 City[] cities = citiesResponse.getValue().getData();
                 // Position 0 is the hint row, so position n maps to cities[n - 1]; for example,
                 // position 2 gives cities[1]. Any other position clears the city.
-                if (cities != null && cities.length > cityPosition && // to avoid the pressed on hint
+                if (cities != null && cities.length >= cityPosition && // to avoid the pressed on hint
                         cityPosition != 0)
                     selectedCity = cities[cityPosition - 1];
                 else

@@ -30,20 +30,20 @@ public class ChangePasswordFragment extends Fragment {
     private void onPasswordChanged(MainApiResponse response) {
         binding.separator.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            Toast.makeText(s(), "Password changed successfully", Toast.LENGTH_SHORT).show();
-            // On success the screen closes only when l() returns non-null. The toast is shown
+            Toast.makeText(getContext(), "Password changed successfully", Toast.LENGTH_SHORT).show();
+            // On success the screen closes only when getActivity() returns non-null. The toast is shown
             // either way.
-            if (l() != null) {
-                l().onBackPressed();
+            if (getActivity() != null) {
+                getActivity().onBackPressed();
             }
         } else {
-            Toast.makeText(s(), response.getError(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), response.getError(), Toast.LENGTH_SHORT).show();
         }
     }
 
     private void onCancelClicked(View view) {
-        if (l() != null) {
-            l().onBackPressed();
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
         }
     }
 
@@ -52,7 +52,7 @@ public class ChangePasswordFragment extends Fragment {
         if (!viewModel.isFormValid()) return;
         binding.separator.setVisibility(View.VISIBLE);
         // Each valid tap starts a new request with its own observer.
-        viewModel.requestPasswordChange().observe(P(), this::onPasswordChanged);
+        viewModel.requestPasswordChange().observe(getViewLifecycleOwner(), this::onPasswordChanged);
     }
 
     private void setupCancelButton() {
@@ -78,6 +78,6 @@ public class ChangePasswordFragment extends Fragment {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_change_password, container, false);
             setupViewModel();
         }
-        return binding.I();
+        return binding.getRoot();
     }
 }

@@ -3,7 +3,7 @@ package premiumcard.app.views.profile.changepassword;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import premiumcard.app.modules.User;
 import premiumcard.app.modules.responses.MainApiResponse;
@@ -27,11 +27,11 @@ public class ChangePasswordViewModel extends ProfileViewModel {
     /**
      * Passes the three inputs to changePassword in old, new, confirm order.
      */
-    public r<MainApiResponse<User>> requestPasswordChange() {
+    public MutableLiveData<MainApiResponse<User>> requestPasswordChange() {
         return userRepository.changePassword(
-                oldPassword.input.g(),
-                newPassword.input.g(),
-                confirmPassword.input.g()
+                oldPassword.input.get(),
+                newPassword.input.get(),
+                confirmPassword.input.get()
         );
     }
 

@@ -36,7 +36,7 @@ public class EditProfileFragment extends Fragment {
             if (currentUser != null)
                 binding.citiesSpinner.selectCityAndDistrict(currentUser.getCity_id(), viewModel.currentUser.getDistrict_id());
         } else {
-            Toast.makeText(s(), response.getError(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), response.getError(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -49,14 +49,14 @@ public class EditProfileFragment extends Fragment {
         if (response.isSuccessful()) {
             // Publishing to the shared static userLiveData lets other observers of
             // ProfileViewModel see the updated user.
-            ProfileViewModel.userLiveData.l(response);
-            l().onBackPressed();
-        } else viewModel.errorMessage.k(response.getError());
+            ProfileViewModel.userLiveData.setValue(response);
+            getActivity().onBackPressed();
+        } else viewModel.errorMessage.set(response.getError());
     }
 
     private void onBackClicked(View view) {
-        if (l() != null)
-            l().onBackPressed();
+        if (getActivity() != null)
+            getActivity().onBackPressed();
     }
 
     private void onSaveClicked(View view) {
@@ -64,12 +64,12 @@ public class EditProfileFragment extends Fragment {
     }
 
     private void observeCities() {
-        viewModel.loadCities().observe(P(), this::onCitiesLoaded);
+        viewModel.loadCities().observe(getViewLifecycleOwner(), this::onCitiesLoaded);
     }
 
     private void updateProfile() {
         binding.underlineView.setVisibility(View.VISIBLE);
-        viewModel.updateUser().observe(P(), this::onProfileUpdated);
+        viewModel.updateUser().observe(getViewLifecycleOwner(), this::onProfileUpdated);
     }
 
     private void setupBackButton() {
@@ -101,6 +101,6 @@ public class EditProfileFragment extends Fragment {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_edit_profile, container, false);
             setupViewModel();
         }
-        return binding.I();
+        return binding.getRoot();
     }
 }

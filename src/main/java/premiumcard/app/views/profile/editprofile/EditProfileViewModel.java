@@ -3,10 +3,10 @@ package premiumcard.app.views.profile.editprofile;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.l;
-import androidx.databinding.m;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,7 +34,7 @@ public class EditProfileViewModel extends ProfileViewModel {
 
     public User currentUser;
 
-    public l<String> errorMessage = new l<>();
+    public ObservableField<String> errorMessage = new ObservableField<>();
     public NameValidator fullNameField = new NameValidator(true, true, false);
     public NameValidator usernameField = new NameValidator(true, true, true);
     public BirthdateValidator birthdateField = new BirthdateValidator(true, true);
@@ -45,13 +45,13 @@ public class EditProfileViewModel extends ProfileViewModel {
         super(application);
         // Position 0 means no city, so position i maps to locations[i - 1]. With five cities,
         // position 3 picks locations[2]. Changes are ignored until the cities request has a value.
-        cityField.setSizeHolder(new m() {
+        cityField.setSizeHolder(new ObservableInt() {
             @Override
-            public void k(int i) {
-                super.k(i);
+            public void set(int i) {
+                super.set(i);
                 if (cities.getValue() != null) {
                     City[] locations = cities.getValue().getData();
-                    if (locations.length > i && i != 0)
+                    if (locations.length >= i && i != 0)
                         selectedCity = locations[i - 1];
                     else selectedCity = null;
                 }
@@ -59,10 +59,10 @@ public class EditProfileViewModel extends ProfileViewModel {
         });
         // Same offset for districts: position i picks districts[i - 1] of selectedCity. With
         // position 0 or no city, selectedDistrict is null.
-        districtField.setSizeHolder(new m() {
+        districtField.setSizeHolder(new ObservableInt() {
             @Override
-            public void k(int i) {
-                super.k(i);
+            public void set(int i) {
+                super.set(i);
                 if (selectedCity != null && i != 0) {
                     selectedDistrict = selectedCity.getDistricts()[i - 1];
                 } else selectedDistrict = null;
@@ -76,16 +76,16 @@ public class EditProfileViewModel extends ProfileViewModel {
      */
     private Map<String, String> buildUpdateParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("fullname", fullNameField.getText().g());
-        params.put("username", usernameField.getText().g());
-        params.put("birthdate", birthdateField.getText().g());
+        params.put("fullname", fullNameField.getText().get());
+        params.put("username", usernameField.getText().get());
+        params.put("birthdate", birthdateField.getText().get());
         if (selectedDistrict != null) {
             params.put("district_id", selectedDistrict.getId());
         }
         return params;
     }
 
-    public r<MainApiResponse<User>> updateUser() {
+    public MutableLiveData<MainApiResponse<User>> updateUser() {
         return userRepository.updateUser(buildUpdateParams());
     }
 
@@ -105,8 +105,8 @@ public class EditProfileViewModel extends ProfileViewModel {
             currentUser = userLiveData.getValue().getData();
         else
             currentUser = (User) PreferencesManager.getInstance().get(PreferencesManager.PrefKey.USER, User.class);
-        fullNameField.input.k(currentUser.getFullname());
-        usernameField.input.k(currentUser.getUsername());
-        birthdateField.input.k(currentUser.getBirthdate());
+        fullNameField.input.set(currentUser.getFullname());
+        usernameField.input.set(currentUser.getUsername());
+        birthdateField.input.set(currentUser.getBirthdate());
     }
 }

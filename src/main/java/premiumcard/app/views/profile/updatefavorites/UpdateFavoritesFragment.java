@@ -34,7 +34,7 @@ public class UpdateFavoritesFragment extends BlurDialogFragment {
 
     private void loadCategories() {
         // Reuses the shared ProfileViewModel categories instead of requesting them again.
-        ProfileViewModel.vendorCategoriesLiveData.observe(P(), this::onCategoriesLoaded);
+        ProfileViewModel.vendorCategoriesLiveData.observe(getViewLifecycleOwner(), this::onCategoriesLoaded);
     }
 
     private void setupViews() {
@@ -51,7 +51,7 @@ public class UpdateFavoritesFragment extends BlurDialogFragment {
         if (response.getCallStatus() == CallStatusHandler.Status.SUCCESS)
             loadSavedFavorites(((VendorCategory[]) response.getData()));
         else
-            Toast.makeText(s(), response.getError(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), response.getError(), Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -63,12 +63,12 @@ public class UpdateFavoritesFragment extends BlurDialogFragment {
         switch (response.getCallStatus()) {
             case SUCCESS:
                 viewModel.saveFavoritesLocally(selectedCategories);
-                ProfileViewModel.loadingState.l(true);
-                if (l() != null)
-                    l().onBackPressed();
+                ProfileViewModel.loadingState.setValue(true);
+                if (getActivity() != null)
+                    getActivity().onBackPressed();
                 break;
             case FAILURE:
-                Toast.makeText(s(), response.getError(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), response.getError(), Toast.LENGTH_SHORT).show();
                 break;
         }
     }
@@ -91,7 +91,7 @@ public class UpdateFavoritesFragment extends BlurDialogFragment {
         // This is the adapter's own selection list, so the same object is sent to the server and
         // later stored locally.
         List<VendorCategory> selectedCategories = adapter.getSelectedCategories();
-        viewModel.sendFavorites(selectedCategories).observe(P(),
+        viewModel.sendFavorites(selectedCategories).observe(getViewLifecycleOwner(),
                 response -> onFavoritesSaved(selectedCategories, response));
     }
 
@@ -103,7 +103,7 @@ public class UpdateFavoritesFragment extends BlurDialogFragment {
      * Every value delivered by getFavorites builds a new adapter from that list.
      */
     private void loadSavedFavorites(VendorCategory[] categories) {
-        viewModel.getFavorites().observe(P(),
+        viewModel.getFavorites().observe(getViewLifecycleOwner(),
                 selectedCategories -> showCategoryList(categories, selectedCategories));
     }
 
@@ -113,6 +113,6 @@ public class UpdateFavoritesFragment extends BlurDialogFragment {
         // Unlike the profile screens, the binding is inflated again on every call.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_update_favorites, container, false);
         setupViews();
-        return binding.I();
+        return binding.getRoot();
     }
 }

@@ -29,25 +29,25 @@ public class TermsFragment extends DialogFragment {
     }
 
     private void onCloseClicked(View view) {
-        if (D1() != null) {
-            D1().dismiss();
+        if (getDialog() != null) {
+            getDialog().dismiss();
         }
     }
 
     @Override
-    public void G0() {
-        super.G0();
-        if (D1() != null && D1().getWindow() != null) {
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null && getDialog().getWindow() != null) {
             // -1 is the platform's MATCH_PARENT value, so the window fills the screen in both
             // directions.
-            D1().getWindow().setLayout(-1, -1);
+            getDialog().getWindow().setLayout(-1, -1);
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        if (D1() != null && D1().getWindow() != null) {
-            D1().getWindow().setBackgroundDrawableResource(R.color.colorPrimaryDark);
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setBackgroundDrawableResource(R.color.colorPrimaryDark);
         }
         super.onCreateView(layoutInflater, viewGroup, savedInstanceState);
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_terms, viewGroup, false);

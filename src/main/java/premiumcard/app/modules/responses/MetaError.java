@@ -1,0 +1,15 @@
+package premiumcard.app.modules.responses;
+
+public class MetaError {
+
+    private String message;
+    private String type;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getType() {
+        return type;
+    }
+}
