@@ -33,7 +33,7 @@ overlays+=(-R "$out/compiled/app.zip")
 
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 aapt2 link -I "$framework" --manifest src/main/AndroidManifest.xml --min-sdk-version 21 \
-  --auto-add-overlay "${overlays[@]}" --extra-packages "$extra" \
+  --auto-add-overlay "${overlays[@]}" --extra-packages "$extra" -A src/main/assets \
   --java target/generated-sources/r -o "$out/resources.apk"
 
 cat > target/test-classes/com/android/tools/test_config.properties <<PROPS

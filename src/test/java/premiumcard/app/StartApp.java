@@ -78,10 +78,13 @@ public class StartApp {
 		pointAtStandIn();
 		Activity screen = follow(Robolectric.buildActivity(SplashActivity.class).setup().get(), 5000);
 		View root = screen.getWindow().getDecorView();
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		if (dialog != null && dialog.isShowing()) root = dialog.getWindow().getDecorView();
 		System.out.println("Screen: " + screen.getClass().getSimpleName());
 		for (String text : texts(root)) System.out.println("  " + text);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		if (dialog != null && dialog.isShowing()) {
+			System.out.println("Dialog on top:");
+			for (String text : texts(dialog.getWindow().getDecorView())) System.out.println("  " + text);
+		}
 		try (FileOutputStream png = new FileOutputStream("target/screen.png")) {
 			Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 			root.draw(new android.graphics.Canvas(bitmap));

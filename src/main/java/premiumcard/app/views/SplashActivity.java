@@ -121,8 +121,8 @@ public class SplashActivity extends AppCompatActivity implements com.google.andr
         try {
             GoogleApiAvailability api = GoogleApiAvailability.getInstance();
 
-            if (api.isUserResolvableError(i)) {
-                api.showErrorDialogFragment(this, i, 1, dialog -> onPlayServicesDeclined(dialog));
+            if (api.isUserResolvableError(678)) {
+                api.showErrorDialogFragment(this, 678, 1, dialog -> onPlayServicesDeclined(dialog));
             } else {
                 ErrorLogger.addBreadcrumb("Google Play Services not available.");
                 startSecurityCheck();

@@ -2,19 +2,16 @@ package premiumcard.app.utilities.customfields;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.view.ContextThemeWrapper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import premiumCard.app.R;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CardEditTextTest {
 	@Test
 	public void groupsTypedDigitsByFourAndGivesThemBackPlain() {
