@@ -160,14 +160,13 @@ public class BaseApplication extends Application {
 
   public void clearCache() {
     try {
-      // evictAll may throw IOException; the field is set to null either way, so later calls skip
-      // eviction.
+      // evictAll may throw IOException. The cache stays usable afterwards, so later calls (the
+      // next language change) clear it again.
       if (cache != null)
         cache.evictAll();
     } catch (IOException e) {
       e.printStackTrace();
     }
-    cache = null;
   }
 
   public static BaseApplication getInstance() {

@@ -137,6 +137,22 @@ public final class BackendServer {
                 String path = URLDecoder.decode(raw.substring(8), StandardCharsets.UTF_8).replaceAll("/+$", "");
                 r = new Request(ex, path);
                 data = route(r);
+            } else if (raw.startsWith("/admin/configs/")) {
+                // the operator's side: PUT /admin/configs/<key> {value} sets a configuration the app reads
+                r = new Request(ex, raw.substring(15));
+                r.only("PUT");
+                data = setConfig(r);
+            } else if (raw.startsWith("/admin/devices/")) {
+                // the operator's view of a registered push token
+                r = new Request(ex, URLDecoder.decode(raw.substring(15), StandardCharsets.UTF_8));
+                r.only("GET");
+                data = store.devices.get(r.path);
+                if (data == null) throw fail(404, "Device not found.");
+            } else if (raw.equals("/admin/messages")) {
+                // the operator's view of the contact messages received
+                r = new Request(ex, "");
+                r.only("GET");
+                data = store.messages;
             } else {
                 throw fail(404, "Not found.");
             }
@@ -152,6 +168,13 @@ public final class BackendServer {
             envelope = failure(List.of("Server Error"), status);
         }
         send(ex, status, "application/json; charset=utf-8", GSON.toJson(envelope));
+    }
+
+    private JsonObject setConfig(Request r) {
+        JsonObject row = store.find("configs", "key", r.path);
+        if (row == null) throw fail(404, "Not found.");
+        row.addProperty("value", r.required("value", "value"));
+        return row;
     }
 
     private static JsonObject failure(List<String> messages, int status) {

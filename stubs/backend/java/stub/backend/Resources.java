@@ -135,6 +135,12 @@ final class Resources {
                 value.getAsJsonArray().add(branch.get(field + "_id"));
             }
         }
+        if (name.equals("vendors") && field.equals("categories")) {
+            // a vendor is in a category when it is in one of its sub-categories
+            List<String> wanted = new ArrayList<>(values);
+            for (String want : values) store.where("vendor_categories", "parent_id", want, "en").forEach(sub -> wanted.add(str(sub.get("id"))));
+            values = wanted;
+        }
         if (value == null || value.isJsonNull()) return false;
         for (String want : values) {
             if (value.isJsonArray()) {

@@ -62,6 +62,7 @@ public class AccessTokenInterceptor implements Interceptor {
           AccessToken newAccessToken = (AccessToken) PreferencesManager.getInstance().getObject(PrefKey.ACCESS_TOKEN, AccessToken.class);
           if (newAccessToken != null) {
             if (!accessToken.getAccessToken().equals(newAccessToken.getAccessToken())) {
+              response.close();
               return chain.proceed(newRequestWithAccessToken(newRequest, newAccessToken.getAccessToken()));
             } else {
               // URLs containing "otp" are never refreshed, and no refresh starts while one is
@@ -70,12 +71,15 @@ public class AccessTokenInterceptor implements Interceptor {
                 // A counter of 2 allows up to three refresh attempts: 2, 1, then 0.
                 final String newToken = refreshAccessToken(2);
                 ErrorLogger.addBreadcrumb("Retry that request : " + newRequest.url().toString());
+                response.close();
                 return chain.proceed(newRequestWithAccessToken(newRequest, newToken));
               } else {
+                response.close();
                 return newEmptyResponse(chain);
               }
             }
           } else {
+            response.close();
             return newEmptyResponse(chain);
           }
         } catch (Exception e) {

@@ -159,8 +159,10 @@ public class HomeActivity extends BlurBaseActivity {
     private void selectTab(int index) {
         binding.viewPager.setCurrentItem(index);
 
+        // The items are exclusive-checkable: setChecked on an item, true or false, makes it the
+        // only checked one.
         for (int i = 0; i < pagerAdapter.getCount(); i++)
-            binding.bottomNav.getMenu().getItem(i).setChecked(i == index);
+            binding.bottomNav.getMenu().getItem(index).setChecked(i == index);
     }
 
     /*====================================================================================
