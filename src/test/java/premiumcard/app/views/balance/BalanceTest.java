@@ -84,8 +84,7 @@ public class BalanceTest {
     public void redeemsTheChipsTotal() throws Exception {
         HomeActivity home = logIn("tarek", "tarek2021");
         Fragment balance = openTab(home, R.id.loyalty_program, R.navigation.balance_nav_graph, "110 EGP");
-        List<String> texts = StartApp.texts(balance.requireView());
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("0", "2500", "1000")));
+        await(() -> StartApp.texts(balance.requireView()).containsAll(Arrays.asList("0", "2500", "1000")));
         RecyclerView chips = balance.requireView().findViewById(R.id.lv_chips);
         assertEquals(1f, chips.getChildAt(1).getAlpha(), 0f);
         assertEquals(0.5f, chips.getChildAt(4).getAlpha(), 0f);

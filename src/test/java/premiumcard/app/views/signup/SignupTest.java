@@ -63,6 +63,12 @@ public class SignupTest {
         }
     }
 
+    /** Runs the main looper until done holds, for 15 s at most. */
+    static void until(java.util.function.BooleanSupplier done) throws Exception {
+        for (long end = System.currentTimeMillis() + 15000; !done.getAsBoolean() && System.currentTimeMillis() < end; )
+            idle(50);
+    }
+
     /** The views of that type under root, in layout order. */
     public static <T extends View> List<T> find(View root, Class<T> type) {
         List<T> out = new ArrayList<>();
@@ -207,9 +213,9 @@ public class SignupTest {
     public void serverErrorsReturnToStepOneUnderTheirField() throws Exception {
         View form = window(signup(openFromLogin(R.id.button_signup)));
         fillStepOne(form, "ahmed", FREE_CARD, 4, 2029);
-        form.findViewById(R.id.text_register).performClick();
-        idle(1500);
         List<TextInputLayout> layouts = find(form, TextInputLayout.class);
+        form.findViewById(R.id.text_register).performClick();
+        until(() -> layouts.get(1).getError() != null);
         assertEquals("1/2", step(form));
         assertEquals("The username has already been taken.", layouts.get(1).getError().toString());
 
@@ -219,7 +225,7 @@ public class SignupTest {
         form.findViewById(R.id.layout_counter).performClick();
         idle(500);
         form.findViewById(R.id.text_register).performClick();
-        idle(2000);
+        until(() -> layouts.get(6).getError() != null);
         assertEquals("1/2", step(form));
         assertEquals(null, layouts.get(1).getError());
         assertEquals("The card expiry does not match the card.", layouts.get(6).getError().toString());
