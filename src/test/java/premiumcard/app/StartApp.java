@@ -15,6 +15,8 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.lifecycle.MutableLiveData;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import premiumcard.app.views.SplashActivity;
+import premiumcard.app.views.parents.UserViewModel;
 import stub.backend.BackendServer;
 
 /**
@@ -35,8 +38,14 @@ import stub.backend.BackendServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
-	/** Starts the stand-in and rebuilds the app's component with the local switch set, as the app does itself. */
+	/**
+	 * A fresh install against the stand-in: clears what outlives an application in this JVM (the stored preferences,
+	 * FavoritesDB, the chosen category), starts the stand-in and rebuilds the app's component with the local switch
+	 * set, as the app does itself.
+	 */
 	public static void pointAtStandIn() {
+		UserViewModel.selectedCategory = new MutableLiveData<>();
+		BaseApplication.clearAllData();
 		BackendServer.start();
 		StartupGuard.started.set(true);
 		BaseApplication.createAppComponent();
