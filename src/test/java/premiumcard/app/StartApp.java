@@ -40,12 +40,13 @@ public class StartApp {
 
 	/**
 	 * A fresh install against the stand-in: clears what outlives an application in this JVM (the stored preferences,
-	 * FavoritesDB, the chosen category), starts the stand-in and rebuilds the app's component with the local switch
-	 * set, as the app does itself.
+	 * FavoritesDB, the HTTP cache, the chosen category), starts the stand-in and rebuilds the app's component with the
+	 * local switch set, as the app does itself.
 	 */
 	public static void pointAtStandIn() {
 		UserViewModel.selectedCategory = new MutableLiveData<>();
 		BaseApplication.clearAllData();
+		BaseApplication.getInstance().clearCache();
 		BackendServer.start();
 		StartupGuard.started.set(true);
 		BaseApplication.createAppComponent();
