@@ -36,6 +36,7 @@ public final class BackendServer {
     private static final char[] KEY_PASSWORD = "changeit".toCharArray();
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static boolean started;
+    private static Store running;
 
     private final Store store;
     private final Accounts accounts;
@@ -81,6 +82,11 @@ public final class BackendServer {
         started = true;
     }
 
+    /** The state of the stand-in this JVM serves (null when another JVM serves it): the tests arrange and read it. */
+    public static Store store() {
+        return running;
+    }
+
     private static void bind() throws Exception {
         InetAddress loopback = InetAddress.getLoopbackAddress();
         HttpServer http;
@@ -101,7 +107,8 @@ public final class BackendServer {
         String pem = "-----BEGIN CERTIFICATE-----\n"
                 + Base64.getMimeEncoder(64, new byte[]{'\n'}).encodeToString(keys.getCertificate("server").getEncoded())
                 + "\n-----END CERTIFICATE-----\n";
-        BackendServer server = new BackendServer(new Store(HOME.resolve("data.json")), pem);
+        running = new Store(HOME.resolve("data.json"));
+        BackendServer server = new BackendServer(running, pem);
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(tls));
         http.createContext("/", server::api);
@@ -137,22 +144,6 @@ public final class BackendServer {
                 String path = URLDecoder.decode(raw.substring(8), StandardCharsets.UTF_8).replaceAll("/+$", "");
                 r = new Request(ex, path);
                 data = route(r);
-            } else if (raw.startsWith("/admin/configs/")) {
-                // the operator's side: PUT /admin/configs/<key> {value} sets a configuration the app reads
-                r = new Request(ex, raw.substring(15));
-                r.only("PUT");
-                data = setConfig(r);
-            } else if (raw.startsWith("/admin/devices/")) {
-                // the operator's view of a registered push token
-                r = new Request(ex, URLDecoder.decode(raw.substring(15), StandardCharsets.UTF_8));
-                r.only("GET");
-                data = store.devices.get(r.path);
-                if (data == null) throw fail(404, "Device not found.");
-            } else if (raw.equals("/admin/messages")) {
-                // the operator's view of the contact messages received
-                r = new Request(ex, "");
-                r.only("GET");
-                data = store.messages;
             } else {
                 throw fail(404, "Not found.");
             }
@@ -168,13 +159,6 @@ public final class BackendServer {
             envelope = failure(List.of("Server Error"), status);
         }
         send(ex, status, "application/json; charset=utf-8", GSON.toJson(envelope));
-    }
-
-    private JsonObject setConfig(Request r) {
-        JsonObject row = store.find("configs", "key", r.path);
-        if (row == null) throw fail(404, "Not found.");
-        row.addProperty("value", r.required("value", "value"));
-        return row;
     }
 
     private static JsonObject failure(List<String> messages, int status) {

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-final class Store {
+public final class Store {
     record Session(JsonObject user, String access, String refresh, long accessExpires, long refreshExpires) {
     }
 
@@ -30,8 +30,8 @@ final class Store {
     /** One-time codes issued, by username. */
     final Map<String, Code> codes = new HashMap<>();
     /** Registered push tokens. */
-    final Map<String, JsonObject> devices = new HashMap<>();
-    final JsonArray messages = new JsonArray();
+    public final Map<String, JsonObject> devices = new HashMap<>();
+    public final JsonArray messages = new JsonArray();
     private final SecureRandom random = new SecureRandom();
 
     Store(Path file) throws IOException {
@@ -59,7 +59,7 @@ final class Store {
     }
 
     /** The stored row whose field equals value, or null. */
-    JsonObject find(String table, String field, String value) {
+    public JsonObject find(String table, String field, String value) {
         for (JsonElement row : table(table)) {
             if (value != null && value.equals(str(row.getAsJsonObject().get(field)))) return row.getAsJsonObject();
         }

@@ -15,10 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.onesignal.NotificationOpenedReceiver;
 import com.onesignal.OneSignal;
 
-import java.io.InputStream;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -36,6 +33,7 @@ import premiumcard.app.utilities.PreferencesManager;
 import premiumcard.app.views.SplashActivity;
 import premiumcard.app.views.login.LoginTest;
 import premiumcard.app.views.parents.LoginActivity;
+import stub.backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
@@ -59,13 +57,10 @@ public class NotificationTest {
 	}
 
 	/** The stand-in's record of a push token: its username, "" for a guest's, null when it holds none. */
-	static String deviceUser(String token) throws Exception {
-		HttpURLConnection get = (HttpURLConnection) new URL("http://localhost:8080/admin/devices/" + token).openConnection();
-		if (get.getResponseCode() == 404) return null;
-		try (InputStream in = get.getInputStream()) {
-			JSONObject device = new JSONObject(new String(in.readAllBytes(), "UTF-8")).getJSONObject("data");
-			return device.isNull("username") ? "" : device.getString("username");
-		}
+	static String deviceUser(String token) {
+		com.google.gson.JsonObject device = BackendServer.store().devices.get(token);
+		if (device == null) return null;
+		return device.get("username").isJsonNull() ? "" : device.get("username").getAsString();
 	}
 
 	/** A tap on a OneSignal notification, as its notification's intent reaches the library. */

@@ -11,8 +11,6 @@ import android.app.Dialog;
 import android.os.Looper;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ProxySelector;
@@ -41,6 +39,7 @@ import premiumcard.app.StartApp;
 import premiumcard.app.utilities.PreferencesManager;
 import premiumcard.app.utilities.PreferencesManager.PrefKey;
 import premiumcard.app.views.parents.LoginActivity;
+import stub.backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
@@ -59,15 +58,9 @@ public class StartupTest {
 		return out;
 	}
 
-	/** The stand-in's operator sets a configuration value the app reads. */
-	static void configure(String key, String value) throws IOException {
-		HttpURLConnection put = (HttpURLConnection) new URL("http://localhost:8080/admin/configs/" + key).openConnection();
-		put.setRequestMethod("PUT");
-		put.setDoOutput(true);
-		try (OutputStream out = put.getOutputStream()) {
-			out.write(("value=" + value).getBytes("UTF-8"));
-		}
-		assertEquals(200, put.getResponseCode());
+	/** Sets a configuration value the app reads, in the stand-in this JVM serves. */
+	static void configure(String key, String value) {
+		BackendServer.store().find("configs", "key", key).addProperty("value", value);
 	}
 
 	@Test

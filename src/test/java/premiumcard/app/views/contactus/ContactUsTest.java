@@ -19,11 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,6 +37,7 @@ import premiumcard.app.utilities.DialogUtils;
 import premiumcard.app.utilities.PreferencesManager;
 import premiumcard.app.views.login.LoginViewModel;
 import premiumcard.app.views.parents.HomeActivity;
+import stub.backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsTest {
@@ -71,11 +68,9 @@ public class ContactUsTest {
         return ((TextView) DialogUtils.activeDialog.findViewById(android.R.id.message)).getText().toString();
     }
 
-    /** The contact messages the stand-in holds (its operator's view). */
-    static JsonArray storedMessages() throws Exception {
-        try (InputStream in = new URL("http://localhost:8080/admin/messages").openStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("data");
-        }
+    /** The contact messages the stand-in this JVM serves holds. */
+    static JsonArray storedMessages() {
+        return BackendServer.store().messages;
     }
 
     /** J29: menu → contact us: phone, e-mail and branches from the stand-in; a sent message is stored there. */

@@ -52,6 +52,7 @@ import premiumcard.app.views.SplashActivity;
 import premiumcard.app.views.login.LoginViewModel;
 import premiumcard.app.views.parents.HomeActivity;
 import premiumcard.app.views.parents.LoginActivity;
+import stub.backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -222,11 +223,7 @@ public class ProfileTest {
     }
 
     /** The push token's entry on the stand-in, null when it holds none. */
-    static JsonObject device(String player) throws Exception {
-        HttpURLConnection call = (HttpURLConnection) new URL("http://localhost:8080/admin/devices/" + player).openConnection();
-        if (call.getResponseCode() != 200) return null;
-        try (InputStream in = call.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
-        }
+    static JsonObject device(String player) {
+        return BackendServer.store().devices.get(player);
     }
 }
