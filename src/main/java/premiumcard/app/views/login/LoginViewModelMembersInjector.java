@@ -1,20 +1,8 @@
 package premiumcard.app.views.login;
 
-import dagger.MembersInjector;
-
 import premiumcard.app.api.rep.UserRepository;
 
-public final class LoginViewModelMembersInjector implements MembersInjector<LoginViewModel> {
-  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
-
-  public LoginViewModelMembersInjector(javax.inject.Provider<UserRepository> userRepositoryProvider) {
-    this.userRepositoryProvider = userRepositoryProvider;
-  }
-
-  @Override
-  public void injectMembers(LoginViewModel instance) {
-    injectUserRepository(instance, userRepositoryProvider.get());
-  }
+public final class LoginViewModelMembersInjector {
 
   /**
    * This writes the package-private field directly, so userRepository must stay non-private and in

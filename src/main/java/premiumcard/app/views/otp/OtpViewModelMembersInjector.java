@@ -1,20 +1,8 @@
 package premiumcard.app.views.otp;
 
-import dagger.MembersInjector;
-
 import premiumcard.app.api.rep.OTPRepository;
 
-public final class OtpViewModelMembersInjector implements MembersInjector<OtpViewModel> {
-  private final javax.inject.Provider<OTPRepository> repositoryProvider;
-
-  public OtpViewModelMembersInjector(javax.inject.Provider<OTPRepository> repositoryProvider) {
-    this.repositoryProvider = repositoryProvider;
-  }
-
-  @Override
-  public void injectMembers(OtpViewModel instance) {
-    injectRepository(instance, repositoryProvider.get());
-  }
+public final class OtpViewModelMembersInjector {
 
   /**
    * This writes the package-private field directly, so otpRepository must stay non-private and in

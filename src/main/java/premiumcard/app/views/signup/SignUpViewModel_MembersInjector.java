@@ -1,7 +1,5 @@
 package premiumcard.app.views.signup;
 
-import dagger.MembersInjector;
-
 import premiumcard.app.api.ApiService;
 import premiumcard.app.api.rep.ApiRepositoryNetwork;
 import premiumcard.app.api.rep.UserRepository;
@@ -10,23 +8,7 @@ import premiumcard.app.api.rep.UserRepository;
  * Writes straight into SignUpViewModel's fields, so those three fields must stay non-private and
  * in this package.
  */
-public final class SignUpViewModel_MembersInjector implements MembersInjector<SignUpViewModel> {
-  private final javax.inject.Provider<ApiRepositoryNetwork> apiRepositoryNetworkProvider;
-  private final javax.inject.Provider<ApiService> apiServiceProvider;
-  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
-
-  public SignUpViewModel_MembersInjector(javax.inject.Provider<ApiRepositoryNetwork> apiRepositoryNetworkProvider, javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<UserRepository> userRepositoryProvider) {
-    this.apiRepositoryNetworkProvider = apiRepositoryNetworkProvider;
-    this.apiServiceProvider = apiServiceProvider;
-    this.userRepositoryProvider = userRepositoryProvider;
-  }
-
-  @Override
-  public void injectMembers(SignUpViewModel instance) {
-    injectApiRepositoryNetwork(instance, apiRepositoryNetworkProvider.get());
-    injectApiService(instance, apiServiceProvider.get());
-    injectUserRepository(instance, userRepositoryProvider.get());
-  }
+public final class SignUpViewModel_MembersInjector {
 
   public static void injectApiRepositoryNetwork(SignUpViewModel instance, ApiRepositoryNetwork apiRepositoryNetwork) {
     instance.apiRepositoryNetwork = apiRepositoryNetwork;
