@@ -1,6 +1,5 @@
 package premiumcard.app.views.about;
 
-
 import premiumcard.app.api.ApiService;
 import premiumcard.app.api.rep.ApiRepositoryNetwork;
 

@@ -1,6 +1,5 @@
 package premiumcard.app.views.account;
 
-
 import premiumcard.app.api.rep.OTPRepository;
 
 /**

@@ -1,6 +1,5 @@
 package premiumcard.app.views.balance;
 
-
 import premiumcard.app.api.ApiService;
 import premiumcard.app.api.rep.OTPRepository;
 

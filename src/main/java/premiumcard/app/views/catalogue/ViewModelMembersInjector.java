@@ -1,6 +1,5 @@
 package premiumcard.app.views.catalogue;
 
-
 import premiumcard.app.api.ApiService;
 
 public final class ViewModelMembersInjector {

@@ -1,6 +1,5 @@
 package premiumcard.app.views.contactus;
 
-
 import premiumcard.app.api.ApiService;
 import premiumcard.app.api.rep.ApiRepositoryNetwork;
 

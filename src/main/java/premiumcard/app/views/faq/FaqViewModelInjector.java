@@ -1,6 +1,5 @@
 package premiumcard.app.views.faq;
 
-
 import premiumcard.app.api.ApiService;
 
 /**

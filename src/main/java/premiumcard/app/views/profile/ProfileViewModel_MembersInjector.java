@@ -1,6 +1,5 @@
 package premiumcard.app.views.profile;
 
-
 import premiumcard.app.api.ApiService;
 import premiumcard.app.api.rep.UserRepository;
 
