@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import premiumCard.app.R;
 import premiumcard.app.StartApp;
+import premiumcard.app.databinding.AbstractFaqBinding;
 import premiumcard.app.utilities.PreferencesManager;
 import premiumcard.app.views.magazines.MagazineFragment;
 import premiumcard.app.views.magazines.ViewMagazineFragment;
@@ -110,12 +112,18 @@ public class MenuScreensTest {
         List<String> texts = StartApp.texts(faqs);
         assertEquals(List.of("How do I earn chips?", "How do I redeem my chips?", "I forgot my password."), texts);
 
+        TextView shown = ((AbstractFaqBinding) DataBindingUtil.getBinding(faqs.getChildAt(0))).questionText;
         faqs.getChildAt(0).performClick();
         idle(300);
         assertEquals(answer, StartApp.texts(faqs).get(1));
+        assertEquals(View.VISIBLE, shown.getVisibility());
+        assertTrue(shown.getLineCount() > 0);
+        assertEquals(shown.getLineCount(), shown.getMaxLines());
+        assertTrue(shown.getHeight() > 0);
         faqs.getChildAt(0).performClick();
         idle(300);
         assertFalse(StartApp.texts(faqs).contains(answer));
+        assertEquals(View.GONE, shown.getVisibility());
     }
 
     /**
