@@ -79,6 +79,8 @@ public class LanguageTest {
         assertEquals("ar", PreferencesManager.getInstance().get(PreferencesManager.PrefKey.SELECTED_LOCALE, String.class));
         assertEquals("ar", locale(login));
         assertEquals(View.LAYOUT_DIRECTION_RTL, login.getWindow().getDecorView().getLayoutDirection());
+        assertTrue(StartApp.texts(login.getWindow().getDecorView()).contains("المتابعة كزائر"));
+        assertEquals("تسجيل الخروج", login.getString(R.string.log_out));
         Activity home = menuAsGuest(login);
         assertEquals("ar", locale(home));
         assertTrue(about(home).startsWith("نحن جهة إصدار بطاقات"));
@@ -87,6 +89,8 @@ public class LanguageTest {
         login = save(home, R.id.button_english);
         assertEquals("en", PreferencesManager.getInstance().get(PreferencesManager.PrefKey.SELECTED_LOCALE, String.class));
         assertEquals("en", locale(login));
+        assertTrue(StartApp.texts(login.getWindow().getDecorView()).contains("Continue as guest"));
+        assertEquals("Log out", login.getString(R.string.log_out));
         home = menuAsGuest(login);
         assertTrue(about(home).startsWith("We are a card issuer"));
     }
