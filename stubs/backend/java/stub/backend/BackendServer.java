@@ -11,6 +11,9 @@ import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -23,8 +26,13 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyStore;
 import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -43,6 +51,8 @@ public final class BackendServer {
     private final Card card;
     private final Resources resources;
     private final String certificatePem;
+    /** The image addresses data.json names, in the order they first appear there. */
+    private final List<String> images = new ArrayList<>();
 
     private BackendServer(Store store, String certificatePem) {
         this.store = store;
@@ -50,6 +60,28 @@ public final class BackendServer {
         this.card = new Card(store);
         this.resources = new Resources(store);
         this.certificatePem = certificatePem;
+        collectImages(store.data);
+    }
+
+    private void collectImages(JsonElement e) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet()) collectImages(field.getValue());
+        } else if (e.isJsonArray()) {
+            for (JsonElement item : e.getAsJsonArray()) collectImages(item);
+        } else if (e.isJsonPrimitive() && e.getAsString().startsWith("https://api.example/storage/") && !images.contains(e.getAsString())) {
+            images.add(e.getAsString());
+        }
+    }
+
+    /** The placeholder for the index-th image address: one solid 64x64 square, each index its own hue. */
+    private static byte[] placeholder(int index) throws IOException {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        int[] pixels = new int[64 * 64];
+        Arrays.fill(pixels, Color.HSBtoRGB(index * 0.618034f % 1, 0.6f, 0.85f));
+        image.setRGB(0, 0, 64, 64, pixels, 0, 64);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -118,7 +150,10 @@ public final class BackendServer {
     }
 
     private static void send(HttpExchange ex, int status, String type, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        send(ex, status, type, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
@@ -224,7 +259,10 @@ public final class BackendServer {
         throw fail(404, "Not found.");
     }
 
-    /** Port 443: the certificate PEM on ssl.certs.example and the terms page on terms.example. */
+    /**
+     * Port 443: the certificate PEM on ssl.certs.example, the terms page on terms.example, and on
+     * api.example a placeholder image for each image address that data.json names.
+     */
     private void site(HttpExchange ex) throws IOException {
         String host = String.valueOf(ex.getRequestHeaders().getFirst("Host")).replaceAll(":\\d+$", "").toLowerCase();
         String path = ex.getRequestURI().getPath();
@@ -234,6 +272,8 @@ public final class BackendServer {
         } else if (get && host.equals("terms.example") && path.equals("/tos")) {
             String locale = Request.locale(ex.getRequestHeaders());
             send(ex, 200, "text/html; charset=utf-8", Store.localize(store.data.get("terms"), locale).getAsString());
+        } else if (get && host.equals("api.example") && images.contains("https://api.example" + path)) {
+            send(ex, 200, "image/png", placeholder(images.indexOf("https://api.example" + path)));
         } else {
             send(ex, 404, "text/plain; charset=utf-8", "Not found");
         }

@@ -2,14 +2,19 @@ package premiumcard.app.views.catalogue;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -18,6 +23,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -59,6 +65,10 @@ public class CatalogueTest {
 	public void browsesCategoriesSubcategoriesAndPagesOfVendors() throws Exception {
 		openCatalogue();
 		assertEquals(List.of("Food", "Shopping", "Travel", "Restaurants"), StartApp.texts(root).subList(1, 5));
+		// each vendor's logo is the stand-in's 64x64 placeholder, in a colour of its own
+		Bitmap first = await(() -> logo(0)), second = await(() -> logo(1));
+		assertEquals(64, first.getWidth());
+		assertNotEquals(first.getPixel(32, 32), second.getPixel(32, 32));
 		RecyclerView categories = root.findViewById(R.id.lv_categories_names);
 		categories.getChildAt(2).performClick();
 		awaitVendors("5");
@@ -146,6 +156,16 @@ public class CatalogueTest {
 		} catch (AssertionError timedOut) {
 			assertEquals("last toast: " + ShadowToast.getTextOfLatestToast(), List.of(ids), vendorIds());
 		}
+	}
+
+	/**
+	 * The bitmap the grid's item shows as its image, once it has come. Picasso hands decoded images
+	 * to the screen in batches 200 ms apart on the app's clock, so the clock is moved on first.
+	 */
+	private Bitmap logo(int item) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+		Drawable image = ((ImageView) ((ViewGroup) grid.getChildAt(item)).getChildAt(0)).getDrawable();
+		return image instanceof BitmapDrawable ? ((BitmapDrawable) image).getBitmap() : null;
 	}
 
 	/** The vendor ids of the grid's shown items (each item's image is named by its vendor's id). */
