@@ -183,6 +183,7 @@ public class BaseApplication extends Application {
     FavoritesDB.peekInstance().vendorDao().deleteAll();
     FavoritesDB.peekInstance().vendorCategoryDao().deleteAll();
     FavoritesDB.peekInstance().selectedDistrictDao().deleteAll();
+    getInstance().clearCache();
   }
 
   public static void resetApp() {

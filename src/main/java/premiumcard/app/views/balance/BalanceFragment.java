@@ -78,13 +78,14 @@ public class BalanceFragment extends Fragment {
     }
 
     /**
-     * The loading overlay is hidden on both outcomes; success refreshes so chips and balance are
-     * fetched again.
+     * The loading overlay is hidden on both outcomes; success clears the HTTP cache and refreshes,
+     * so chips and balance are fetched again from the server.
      */
     private void handleRedeemResponse(MainApiResponse response) {
         binding.layoutLoading.setVisibility(View.GONE);
         if (response.isSuccessful()) {
             Toast.makeText(getContext(), "Successful process", Toast.LENGTH_SHORT).show();
+            BaseApplication.getInstance().clearCache();
             viewModel.refresh();
         } else Toast.makeText(getContext(), response.getError(), Toast.LENGTH_SHORT).show();
     }

@@ -211,13 +211,16 @@ public class ProfileFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding outlives the view when the fragment comes back from the back stack, so views
-        // and listeners are set up only once. Later calls only observe the user again, against the
-        // new view lifecycle owner, and that call fetches the user again.
+        // and listeners are set up only once. Later calls observe the user, the favorite categories
+        // and the favorite vendors again, against the new view lifecycle owner; that fetches the
+        // user again.
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile, container, false);
             initViews();
         } else {
             observeUser();
+            observeCategories();
+            observeVendors();
         }
         return binding.getRoot();
     }

@@ -91,6 +91,7 @@ public class BalanceTest {
 
         balance.requireView().findViewById(R.id.text_redeem).performClick();
         await(() -> "Successful process".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> StartApp.texts(balance.requireView()).contains("0 EGP"));
 
         // the stand-in now holds the redemption: the card's balance fell by 110 and lists it
         Fragment menu = openTab(home, R.id.more, R.navigation.menu_nav_graph, "Account");

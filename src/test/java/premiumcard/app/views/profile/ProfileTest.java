@@ -49,6 +49,8 @@ import premiumcard.app.modules.responses.MainApiResponse;
 import premiumcard.app.room.FavoritesDB;
 import premiumcard.app.utilities.PreferencesManager;
 import premiumcard.app.views.SplashActivity;
+import premiumcard.app.views.balance.BalanceTest;
+import premiumcard.app.views.login.LoginTest;
 import premiumcard.app.views.login.LoginViewModel;
 import premiumcard.app.views.parents.HomeActivity;
 import premiumcard.app.views.parents.LoginActivity;
@@ -172,27 +174,42 @@ public class ProfileTest {
         assertFalse(texts(profile).contains(removed));
     }
 
-    @Test
-    public void updatedFavouriteCategoriesAreSavedOnServerAndDevice() throws Exception {
-        HomeActivity home = home("yasmin", "yasmin2021");
-        Fragment profile = openProfile(home, "yasmin");
-        List<String> before = ids(api("GET", "favourites/categories", null));
+    /** Toggles Restaurants (11) in the profile's update-favourites dialog and saves; the ids expected then. */
+    static List<String> toggleRestaurants(Fragment profile) throws Exception {
+        List<String> expected = ids(api("GET", "favourites/categories", null));
+        Dialog earlier = ShadowDialog.getLatestDialog();
         profile.requireView().findViewById(R.id.image_edit_fav_categories).performClick();
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.list_categories) != null, 10000);
+        until(() -> ShadowDialog.getLatestDialog() != earlier && ShadowDialog.getLatestDialog().findViewById(R.id.list_categories) != null, 10000);
         Dialog dialog = ShadowDialog.getLatestDialog();
         // Food's first sub-category, Restaurants (11), toggled
         RecyclerView food = ((RecyclerView) dialog.findViewById(R.id.lv_favorite_categories)).getChildAt(0).findViewById(R.id.list_categories);
         food.getChildAt(0).performClick();
         dialog.findViewById(R.id.text_update).performClick();
         until(() -> !dialog.isShowing(), 10000);
-        List<String> expected = new ArrayList<>(before);
         if (!expected.remove("11")) expected.add("11");
+        return expected;
+    }
+
+    @Test
+    public void updatedFavouriteCategoriesAreSavedOnServerAndDevice() throws Exception {
+        HomeActivity home = home("yasmin", "yasmin2021");
+        Fragment profile = openProfile(home, "yasmin");
+        List<String> expected = toggleRestaurants(profile);
         List<String> onServer = ids(api("GET", "favourites/categories", null));
         assertEquals(new TreeSet<>(expected), new TreeSet<>(onServer));
         List<String> onDevice = stored(FavoritesDB.getInstance().vendorCategoryDao().getAll(), VendorCategory::getId);
         assertEquals(new TreeSet<>(expected), new TreeSet<>(onDevice));
         until(() -> texts(profile).contains("Restaurants") == expected.contains("11"), 5000);
         assertEquals(expected.contains("11"), texts(profile).contains("Restaurants"));
+
+        // back from change password the profile's view is made anew, and still follows FavoritesDB
+        profile.requireView().findViewById(R.id.text_change_password).performClick();
+        until(() -> shown(home) != profile, 5000);
+        home.onBackPressed();
+        until(() -> shown(home) == profile && profile.getView() != null, 5000);
+        List<String> again = toggleRestaurants(profile);
+        until(() -> texts(profile).contains("Restaurants") == again.contains("11"), 5000);
+        assertEquals(again.contains("11"), texts(profile).contains("Restaurants"));
     }
 
     @Test
@@ -202,6 +219,7 @@ public class ProfileTest {
         registered.setAccessible(true);
         registered.invoke(null, player);
         HomeActivity home = home("layla", "layla2021");
+        BalanceTest.openTab(home, R.id.loyalty_program, R.navigation.balance_nav_graph, "0 EGP");
         Fragment profile = openProfile(home, "layla");
         assertEquals("layla", device(player).get("username").getAsString());
         profile.requireView().findViewById(R.id.text_logout).performClick();
@@ -220,6 +238,10 @@ public class ProfileTest {
         assertNull(PreferencesManager.getInstance().get(PreferencesManager.PrefKey.ACCESS_TOKEN, AccessToken.class));
         assertTrue(stored(FavoritesDB.getInstance().vendorDao().getAll(), Vendor::getName).isEmpty());
         assertTrue(stored(FavoritesDB.getInstance().vendorCategoryDao().getAll(), VendorCategory::getName).isEmpty());
+
+        // the next user, logging in at once, sees his own chips total, not the one layla was shown
+        HomeActivity next = (HomeActivity) StartApp.follow(LoginTest.submit(screen, "ahmed", "secret123"), 3000);
+        BalanceTest.openTab(next, R.id.loyalty_program, R.navigation.balance_nav_graph, "225 EGP");
     }
 
     /** The push token's entry on the stand-in, null when it holds none. */
