@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import java.util.Locale;
 
 import org.junit.After;
@@ -57,6 +59,11 @@ public class LanguageTest {
         return paragraph.getText().toString();
     }
 
+    /** The title the home screen's bottom bar gives its first tab. */
+    private static String homeTab(Activity home) {
+        return ((BottomNavigationView) home.findViewById(R.id.bottom_nav)).getMenu().findItem(R.id.home).getTitle().toString();
+    }
+
     private static String locale(Activity activity) {
         return activity.getResources().getConfiguration().getLocales().get(0).getLanguage();
     }
@@ -83,6 +90,7 @@ public class LanguageTest {
         assertEquals("تسجيل الخروج", login.getString(R.string.log_out));
         Activity home = menuAsGuest(login);
         assertEquals("ar", locale(home));
+        assertEquals("الرئيسية", homeTab(home));
         assertTrue(about(home).startsWith("نحن جهة إصدار بطاقات"));
 
         click(home, R.id.image_language);
@@ -92,6 +100,7 @@ public class LanguageTest {
         assertTrue(StartApp.texts(login.getWindow().getDecorView()).contains("Continue as guest"));
         assertEquals("Log out", login.getString(R.string.log_out));
         home = menuAsGuest(login);
+        assertEquals("Home", homeTab(home));
         assertTrue(about(home).startsWith("We are a card issuer"));
     }
 }
