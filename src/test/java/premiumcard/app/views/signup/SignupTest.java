@@ -224,10 +224,12 @@ public class SignupTest {
         idle(1500);
         form.findViewById(R.id.layout_counter).performClick();
         idle(500);
+        assertEquals("2/2", step(form));
+        // the taken username typed and submitted at once: its own check and the refusal say the same
+        find(form, EditText.class).get(1).setText("ahmed");
         form.findViewById(R.id.text_register).performClick();
-        until(() -> layouts.get(6).getError() != null);
+        until(() -> "1/2".equals(step(form)));
         assertEquals("1/2", step(form));
-        assertEquals(null, layouts.get(1).getError());
-        assertEquals("The card expiry does not match the card.", layouts.get(6).getError().toString());
+        assertEquals("The username has already been taken.", layouts.get(1).getError().toString());
     }
 }
