@@ -260,8 +260,8 @@ public final class BackendServer {
     }
 
     /**
-     * Port 443: the certificate PEM on ssl.certs.example, the terms page on terms.example, and on
-     * api.example a placeholder image for each image address that data.json names.
+     * Port 443: the certificate PEM on ssl.certs.example, the terms page on terms.example (while the
+     * data has terms), and on api.example a placeholder image for each image address that data.json names.
      */
     private void site(HttpExchange ex) throws IOException {
         String host = String.valueOf(ex.getRequestHeaders().getFirst("Host")).replaceAll(":\\d+$", "").toLowerCase();
@@ -269,7 +269,7 @@ public final class BackendServer {
         boolean get = ex.getRequestMethod().equals("GET");
         if (get && host.equals("ssl.certs.example") && path.equals("/certs/api.certs.example.pem")) {
             send(ex, 200, "application/x-pem-file", certificatePem);
-        } else if (get && host.equals("terms.example") && path.equals("/tos")) {
+        } else if (get && host.equals("terms.example") && path.equals("/tos") && store.data.has("terms")) {
             String locale = Request.locale(ex.getRequestHeaders());
             send(ex, 200, "text/html; charset=utf-8", Store.localize(store.data.get("terms"), locale).getAsString());
         } else if (get && host.equals("api.example") && images.contains("https://api.example" + path)) {

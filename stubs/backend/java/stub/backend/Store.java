@@ -24,7 +24,7 @@ public final class Store {
     record Code(String code, String channel, long expires) {
     }
 
-    final JsonObject data;
+    public final JsonObject data;
     final Map<String, Session> byAccess = new HashMap<>();
     final Map<String, Session> byRefresh = new HashMap<>();
     /** One-time codes issued, by username. */

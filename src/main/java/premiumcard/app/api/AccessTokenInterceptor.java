@@ -50,7 +50,7 @@ public class AccessTokenInterceptor implements Interceptor {
       return newEmptyResponse(chain);
 
 
-    Request newRequest = newRequestWithAccessToken(chain.request(), accessToken.getAccessToken());
+    Request newRequest = newRequestWithAccessToken(chain.request(), accessTokenInside.getAccessToken());
     Response response = chain.proceed(newRequest);
 
     if (response.code() == 401) {
@@ -61,7 +61,7 @@ public class AccessTokenInterceptor implements Interceptor {
         try {
           AccessToken newAccessToken = (AccessToken) PreferencesManager.getInstance().getObject(PrefKey.ACCESS_TOKEN, AccessToken.class);
           if (newAccessToken != null) {
-            if (!accessToken.getAccessToken().equals(newAccessToken.getAccessToken())) {
+            if (!accessTokenInside.getAccessToken().equals(newAccessToken.getAccessToken())) {
               response.close();
               return chain.proceed(newRequestWithAccessToken(newRequest, newAccessToken.getAccessToken()));
             } else {

@@ -36,13 +36,15 @@ public final class LogReader implements androidx.lifecycle.LifecycleObserver {
   private LogLineListener listener;
   private boolean reportErrors;
   private boolean stopWhenFound;
-  private boolean stopped;
+  private volatile boolean stopped;
+  /** The thread of the latest start; an older one that wakes up after a restart ends. */
+  private volatile Thread reader;
   private boolean pendingStart;
 
   public void startReading(String tag, String priority, String grepPattern, boolean reportErrors, boolean stopWhenFound, LogLineListener listener) {
     setStopped(false);
     setPaused(false);
-    new Thread(() -> runLogcat(tag, priority, grepPattern, reportErrors, stopWhenFound, listener)).start();
+    (reader = new Thread(() -> runLogcat(tag, priority, grepPattern, reportErrors, stopWhenFound, listener))).start();
   }
 
   private void runLogcat(String tag, String priority, String grepPattern, boolean reportErrors, boolean stopWhenFound, LogLineListener listener) {
@@ -56,6 +58,7 @@ public final class LogReader implements androidx.lifecycle.LifecycleObserver {
     this.listener = listener;
     this.reportErrors = reportErrors;
     this.stopWhenFound = stopWhenFound;
+    Process process = null;
     try {
       ArrayList<String> cmdLine = new ArrayList<>();
       cmdLine.add("logcat");
@@ -87,12 +90,12 @@ public final class LogReader implements androidx.lifecycle.LifecycleObserver {
       cmdLine.add("-v");
       cmdLine.add("time");
 
-      Process process = new ProcessBuilder().command(cmdLine).start();
+      process = new ProcessBuilder().command(cmdLine).start();
       BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
 
       String line;
       // stopped is checked only after readLine returns, so a stop takes effect on the next line.
-      while ((line = bufferedReader.readLine()) != null && !stopped) {
+      while ((line = bufferedReader.readLine()) != null && !stopped && reader == Thread.currentThread()) {
         if (line.contains(processId)) {
           Date date = dateFormat.parse(line);
           // Lines not strictly newer are skipped. A second line in the same millisecond as the
@@ -114,11 +117,13 @@ public final class LogReader implements androidx.lifecycle.LifecycleObserver {
         }
       }
 
-      process.destroy();
     } catch (IOException e) {
       Log.e(TAG, "getLog failed", e);
     } catch (ParseException e) {
       e.printStackTrace();
+    } finally {
+      if (process != null)
+        process.destroy();
     }
   }
 
@@ -134,7 +139,9 @@ public final class LogReader implements androidx.lifecycle.LifecycleObserver {
   }
 
   public void stopReading() {
-    lifecycle.removeObserver(this);
+    // Nothing hands this reader a lifecycle, so there may be no observer to remove.
+    if (lifecycle != null)
+      lifecycle.removeObserver(this);
     setStopped(true);
     setPaused(false);
   }

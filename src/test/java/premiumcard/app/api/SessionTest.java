@@ -15,7 +15,12 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.ResponseBody;
 
 import org.junit.Before;
@@ -25,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import premiumcard.app.StartApp;
+import premiumcard.app.api.simpleapi.CallStatusHandler;
+import premiumcard.app.api.simpleapi.RequestCallback;
 import premiumcard.app.modules.AccessToken;
 import premiumcard.app.modules.User;
 import premiumcard.app.modules.responses.KeyResponse;
@@ -84,6 +91,40 @@ public class SessionTest {
 		assertEquals("sara", me.getData().getUsername());
 		assertNotEquals(before.getAccessToken(), token().getAccessToken());
 		assertNotEquals(before.getRefreshToken(), token().getRefreshToken());
+	}
+
+	/** A second request that meets the expired token retries with the token the first one's refresh stored, and refreshes no more. */
+	@Test
+	public void aLater401RetriesWithTheTokenAnotherRequestRefreshed() throws Exception {
+		logInAndExpire(false);
+		ApiService api = new ProfileViewModel(RuntimeEnvironment.getApplication()).apiService;
+		List<String> sent = new ArrayList<>();
+		String[] refreshed = new String[1];
+		OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new AccessTokenInterceptor())
+				.addNetworkInterceptor(chain -> {
+					// while this request is under way, another one meets the expired token and refreshes it
+					if (sent.isEmpty()) {
+						assertTrue(api.getMe("no-cache").execute().isSuccessful());
+						refreshed[0] = token().getAccessToken();
+					}
+					sent.add(chain.request().header("Authorization"));
+					return chain.proceed(chain.request());
+				}).build();
+
+		okhttp3.Response me = client.newCall(new Request.Builder().url("http://localhost:8080/api/v2/me").build()).execute();
+
+		assertEquals(200, me.code());
+		assertEquals("Bearer " + refreshed[0], sent.get(sent.size() - 1));
+		assertEquals(refreshed[0], token().getAccessToken());
+	}
+
+	/** A call that fails with an exception without a message still reaches its observers as a failure. */
+	@Test
+	public void aFailureWithoutAMessageIsPosted() {
+		RequestCallback<MainApiResponse<User>> callback = new RequestCallback<MainApiResponse<User>>() {
+		};
+		callback.onFailure(null, new java.io.InterruptedIOException());
+		assertEquals(CallStatusHandler.Status.FAILURE, callback.getLiveData().getValue().getCallStatus());
 	}
 
 	@Test

@@ -123,13 +123,15 @@ public class ApiRepositoryNetwork {
      **/
     public void getTerms(final ObservableField<Spanned> text) {
         // The terms arrive as an HTML body and are rendered into the observable field. A failed
-        // call, or an IOException while reading the body, leaves the field unchanged.
+        // call, a non-success status (no body), or an IOException while reading the body, leaves
+        // the field unchanged.
         apiService.getTerms().enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                 try {
-                    text.set(Html.fromHtml(response.body().string()));
+                    if (response.body() != null)
+                        text.set(Html.fromHtml(response.body().string()));
 
                 } catch (IOException e) {
                     e.printStackTrace();

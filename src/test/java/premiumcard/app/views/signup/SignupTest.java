@@ -1,6 +1,7 @@
 package premiumcard.app.views.signup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import premiumCard.app.R;
@@ -45,6 +47,7 @@ import premiumcard.app.utilities.PreferencesManager;
 import premiumcard.app.utilities.datepicker.PickerDialog;
 import premiumcard.app.views.parents.LoginActivity;
 import premiumcard.app.views.signup.terms.TermsFragment;
+import stub.backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignupTest {
@@ -206,6 +209,19 @@ public class SignupTest {
         window(terms).findViewById(R.id.image_back).performClick();
         idle(500);
         assertEquals(null, terms.getDialog());
+    }
+
+    /** Without a terms page (the server answers 404) the sign-up keeps going and the terms stay empty. */
+    @Test
+    public void aMissingTermsPageLeavesTheTermsEmpty() throws Exception {
+        JsonElement page = BackendServer.store().data.remove("terms");
+        try {
+            SignUpViewModel form = new SignUpViewModel(RuntimeEnvironment.getApplication());
+            idle(1500);
+            assertNull(form.terms.get());
+        } finally {
+            BackendServer.store().data.add("terms", page);
+        }
     }
 
     /** A field the server refuses while typing keeps the form on step 1; a refused registration returns there, under the field named. */
