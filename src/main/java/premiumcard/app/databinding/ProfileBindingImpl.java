@@ -144,9 +144,9 @@ public class ProfileBindingImpl extends ProfileBinding {
                 fullname = user.getFullname();
                 username = user.getUsername();
             }
-            // A null part prints as "null". For example, district "East" and city "Riverside" give
-            // "East - Riverside", and a null user gives "null - null".
-            locationString = String.format("%s - %s", districtString, cityString);
+            // A missing part is left out. For example, district "East" and city "Riverside" give
+            // "East - Riverside", and a null user, or one with neither, gives an empty view.
+            locationString = districtString == null ? cityString : cityString == null ? districtString : String.format("%s - %s", districtString, cityString);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
