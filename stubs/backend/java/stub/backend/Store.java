@@ -38,7 +38,8 @@ public final class Store {
         data = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
     }
 
-    JsonArray table(String name) {
+    /** The rows of a table, which the tests may arrange. */
+    public JsonArray table(String name) {
         return data.getAsJsonArray(name);
     }
 

@@ -40,14 +40,13 @@ public class BalanceViewModel extends BaseViewModel implements Observer<MainApiR
     }
 
     /**
-     * Sources are detached only when both exist; if only chipsSource was fetched, nothing is
-     * removed.
+     * Detaches whichever sources have been fetched.
      */
     private void removeObservers() {
-        if (chipsSource != null && redeemableSource != null) {
+        if (chipsSource != null)
             chipsSource.removeObserver(this);
+        if (redeemableSource != null)
             redeemableSource.removeObserver(this);
-        }
     }
 
     private void handleChipsResponse(MainApiResponse<Chip[]> response) {
@@ -103,9 +102,11 @@ public class BalanceViewModel extends BaseViewModel implements Observer<MainApiR
     }
 
     /**
-     * Each call replaces chipsSource; its response leads on to fetchRedeemable through onChanged.
+     * Each call detaches the earlier sources and replaces chipsSource; its response leads on to
+     * fetchRedeemable through onChanged.
      */
     public LiveData<MainApiResponse<Chip[]>> fetchChips() {
+        removeObservers();
         chipsSource = new Chip().builder(apiService).get();
         chipsSource.observeForever(this);
         return chipsSource;

@@ -52,8 +52,9 @@ public class ChipsFragment extends BlurDialogFragment {
     }
 
     private void loadChips() {
-        // reuse an already published result, otherwise wait for one
-        if (viewModel.getResult().getValue() != null)
+        // reuse an already published successful result, otherwise wait for one; observing also
+        // hands on a failed result that is already published
+        if (viewModel.getResult().getValue() != null && viewModel.getResult().getValue().first.isSuccessful())
             binding.chipList.setAdapter(new ChipInfoAdapter(viewModel.getResult().getValue().first.getData()));
         else viewModel.getResult().observe(this.getViewLifecycleOwner(), this::handleChipsResult);
     }

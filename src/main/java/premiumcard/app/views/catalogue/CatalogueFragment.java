@@ -11,6 +11,8 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -49,6 +51,13 @@ public class CatalogueFragment extends Fragment {
     private CategoryAdapter categoryAdapter;
     private VendorAdapter vendorAdapter;
     private PaginationScrollListener endlessScrollListener;
+    private LiveData<MainApiResponse<Vendor[]>> vendorsRequest;
+    /**
+     * Kept so onDestroy can take them off the static selection and mode, which outlive this
+     * fragment.
+     */
+    private final Observer<VendorCategory> categorySelectionObserver = this::onCategorySelected;
+    private final Observer<CatalogueMode> modeObserver = this::onModeChanged;
 
     private void setupSearchAction() {
         binding.searchField.setOnEditorActionListener(this::onEditorAction);
@@ -86,14 +95,17 @@ public class CatalogueFragment extends Fragment {
     }
 
     /**
-     * The adapter and the pagination listener are reset before page 1 is requested, so the results
-     * of a new query never land after rows from the previous one.
+     * The adapter and the pagination listener are reset, and a page still loading is no longer
+     * observed, before page 1 is requested, so the results of a new query never land after rows
+     * from the previous one.
      */
     private void reloadVendors() {
         if (vendorAdapter != null)
             vendorAdapter.clearVendors();
         if (endlessScrollListener != null)
             endlessScrollListener.reset();
+        if (vendorsRequest != null && getView() != null)
+            vendorsRequest.removeObservers(getViewLifecycleOwner());
         loadVendors(1);
         showEmptyState(false);
     }
@@ -290,11 +302,12 @@ public class CatalogueFragment extends Fragment {
         if (getView() == null)
             return;
 
-        viewModel.fetchVendors(page).observe(getViewLifecycleOwner(), this::handleVendorsResponse);
+        vendorsRequest = viewModel.fetchVendors(page);
+        vendorsRequest.observe(getViewLifecycleOwner(), this::handleVendorsResponse);
     }
 
     private void observeCategorySelection() {
-        UserViewModel.selectedCategory.observeForever(this::onCategorySelected);
+        UserViewModel.selectedCategory.observeForever(categorySelectionObserver);
     }
 
     private void observeParentCategory() {
@@ -380,7 +393,15 @@ public class CatalogueFragment extends Fragment {
     }
 
     private void observeMode() {
-        viewModel.getMode().observeForever(this::onModeChanged);
+        viewModel.getMode().observeForever(modeObserver);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        UserViewModel.selectedCategory.removeObserver(categorySelectionObserver);
+        if (viewModel != null)
+            viewModel.getMode().removeObserver(modeObserver);
     }
 
     // this function is called to return the binding object

@@ -31,7 +31,7 @@ public class VendorAdapter extends RecyclerView.Adapter<VendorAdapter.VendorView
     private ArrayList<Vendor> vendors = new ArrayList<>();
     private int loadingPlaceholderCount = 8;
     private int imageHeight;
-    private static int loadingViewType = 1000;
+    private static int loadingViewType = Integer.MIN_VALUE;
 
     public VendorAdapter(boolean showLoading, NavController navController) {
         // Computed once from the screen width and applied to every item as it is inflated.
@@ -62,7 +62,8 @@ public class VendorAdapter extends RecyclerView.Adapter<VendorAdapter.VendorView
 
     @Override
     public int getItemViewType(int position) {
-        // Real items use their position as the view type. Placeholders all share type 1000.
+        // Real items use their position as the view type. Placeholders all share one type that no
+        // position has.
         return showLoading ? loadingViewType : position;
     }
 

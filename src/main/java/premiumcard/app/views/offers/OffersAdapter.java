@@ -34,7 +34,7 @@ import premiumcard.app.utilities.AppUtils;
  * appended through addOffers.
  */
 public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.OfferViewHolder> {
-    private static int VIEW_TYPE_LOADING = 1000;
+    private static int VIEW_TYPE_LOADING = Integer.MIN_VALUE;
     private List<Offer> offers = new ArrayList<>();
     private NavController navController;
     private boolean loading;

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -42,6 +43,7 @@ public class OffersFragment extends Fragment {
     private PaginationScrollListener endlessScrollListener;
     private OffersAdapter offersAdapter;
     private OffersViewModel viewModel;
+    private LiveData<MainApiResponse<Offer[]>> offersRequest;
 
     private boolean searchActive;
 
@@ -65,12 +67,14 @@ public class OffersFragment extends Fragment {
 
     /**
      * The order is: show the shimmer, reset paging, clear the adapter into its placeholder state,
-     * request page 1, then hide the empty view.
+     * stop observing a page still loading, request page 1, then hide the empty view.
      */
     private void resetSearch() {
         ShimmerUtils.showShimmer(binding.shimmerTop, binding.offersList);
         endlessScrollListener.reset();
         offersAdapter.clearOffers();
+        if (offersRequest != null)
+            offersRequest.removeObservers(getViewLifecycleOwner());
         loadOffers(1);
         setEmptyState(false);
     }
@@ -160,8 +164,10 @@ public class OffersFragment extends Fragment {
     }
 
     private void loadOffers(int page) {
-        // Each call observes a new LiveData tied to the view lifecycle.
-        viewModel.getOffers(page).observe(getViewLifecycleOwner(), this::handleOffers);
+        // Each call observes a new LiveData tied to the view lifecycle; the latest is kept for
+        // resetSearch.
+        offersRequest = viewModel.getOffers(page);
+        offersRequest.observe(getViewLifecycleOwner(), this::handleOffers);
     }
 
     private void loadSlides() {

@@ -20,8 +20,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,8 +43,10 @@ import premiumCard.app.R;
 import premiumcard.app.StartApp;
 import premiumcard.app.views.catalogue.filter.FilterFragment;
 import premiumcard.app.views.parents.HomeActivity;
+import premiumcard.app.views.parents.UserViewModel;
+import stub.backend.BackendServer;
 
-/** The catalogue tab as a guest uses it, against the stand-in (seed: Food > Restaurants holds vendors 2, 1, 7 by order). */
+/** The catalogue tab as a guest uses it, against the stand-in (seed: Food > Restaurants holds vendors 2, 1, 7 by order); issue 31. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
 
@@ -125,6 +130,32 @@ public class CatalogueTest {
 		awaitVendors("2", "1", "7");
 		assertEquals("Restaurants", title());
 		assertTrue(root.findViewById(R.id.lv_categories_names).isShown());
+	}
+
+	/** J14, issue 31: with no chips on the server the filter still opens, its chip row empty. */
+	@Test
+	public void opensTheFilterWithNoChips() throws Exception {
+		BackendServer.start();
+		JsonArray chips = BackendServer.store().table("chips"), all = chips.deepCopy();
+		while (chips.size() > 0) chips.remove(0);
+		try {
+			openCatalogue();
+			assertEquals(0, ((RecyclerView) openFilter().getChildAt(7)).getChildCount());
+		} finally {
+			chips.addAll(all);
+		}
+	}
+
+	/** Issue 31: the observers the catalogue puts on the shared mode and category selection leave with it. */
+	@Test
+	public void leavesTheSharedModeAndSelectionWhenDestroyed() throws Exception {
+		openCatalogue();
+		LiveData<CatalogueViewModel.CatalogueMode> mode = ViewModelProviders.of(catalogue).get(CatalogueViewModel.class).getMode();
+		home.pause().stop().destroy();
+		home = null;
+		catalogue = null;
+		assertFalse(mode.hasObservers());
+		assertFalse(UserViewModel.selectedCategory.hasObservers());
 	}
 
 	private void openCatalogue() throws Exception {

@@ -53,6 +53,25 @@ public class OffersTest {
 		assertEquals("", field.getText().toString());
 	}
 
+	/** J11, issue 31: a search submitted while the one before is still loading shows only its own offers. */
+	@Test
+	public void showsOnlyTheLatestSearchesOffers() throws Exception {
+		StartApp.pointAtStandIn();
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		home.findViewById(R.id.offers).performClick();
+		View root = HomeTest.await(() -> HomeTest.find(home.getSupportFragmentManager(), OffersFragment.class)).getView();
+		RecyclerView list = root.findViewById(R.id.lv_offers);
+		HomeTest.await(() -> list.getAdapter().getItemCount() == 16 ? true : null);
+		root.findViewById(R.id.image_exit_search).performClick();
+		EditText field = (EditText) ((ViewGroup) root.findViewById(R.id.layout_search)).getChildAt(0);
+		search(field, "dessert");
+		field.setText("coffee"); // submitted before the answer for "dessert" is back
+		field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		HomeTest.await(() -> StartApp.texts(list).contains("1 + 1") || list.getAdapter().getItemCount() > 1 ? true : null);
+		assertEquals(1, list.getAdapter().getItemCount());
+		assertTrue(StartApp.texts(list).contains("1 + 1"));
+	}
+
 	/** Types the query and presses the keyboard's search key. */
 	static void search(EditText field, String query) throws Exception {
 		field.setText(query);

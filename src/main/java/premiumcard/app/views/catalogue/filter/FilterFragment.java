@@ -74,8 +74,8 @@ public class FilterFragment extends BlurDialogFragment {
         if (response.getCallStatus() == CallStatusHandler.Status.SUCCESS) {
             ChipAdapter chipAdapter = new ChipAdapter(response.getData(), viewModel.getFilterOptions().keyword);
             // The span count equals the number of chips, so all chips share one row.
-            // GridLayoutManager needs a span count of at least 1, so this needs at least one chip.
-            binding.listChips.setLayoutManager(new GridLayoutManager(getContext(), response.getData().length));
+            // GridLayoutManager needs a span count of at least 1, so no chips still take one span.
+            binding.listChips.setLayoutManager(new GridLayoutManager(getContext(), Math.max(1, response.getData().length)));
             binding.listChips.setAdapter(chipAdapter);
 
             // The column count must match the span count set above so the 10 dp spacing lines up

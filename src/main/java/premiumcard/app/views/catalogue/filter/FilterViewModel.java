@@ -143,7 +143,7 @@ public class FilterViewModel {
         categoryFilterOn.set(false);
         cityFilterOn.set(false);
         featuredOnly.set(false);
-        selectedCategories = new ObservableArrayList<>();
+        selectedCategories.clear();
         keyword.set("");
         // Moving both selectors to the hint position also clears the city and district through
         // their overrides.
