@@ -29,8 +29,8 @@ public abstract class AppUpdateActivity extends AppCompatActivity {
     }
 
     private void onExitClicked(DialogInterface dialog, int which) {
-        // Exit and dismissal both call finishAffinity, closing this activity and those below it in
-        // the task.
+        // Exit and cancelling (back or a touch outside) both call finishAffinity, closing this
+        // activity and those below it in the task.
         dialog.dismiss();
         finishAffinity();
     }
@@ -78,7 +78,7 @@ public abstract class AppUpdateActivity extends AppCompatActivity {
             alertDialog.setMessage(message);
             alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "Update", (d, w) -> onUpdateClicked(d, w));
             alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "Exit", (d, w) -> onExitClicked(d, w));
-            alertDialog.setOnDismissListener(d -> onDialogDismissed(d));
+            alertDialog.setOnCancelListener(d -> onDialogDismissed(d));
             alertDialog.show();
         } catch (Exception e) {
             e.printStackTrace();

@@ -41,6 +41,7 @@ import premiumcard.app.utilities.PreferencesManager.PrefKey;
 import premiumcard.app.views.parents.LoginActivity;
 import stub.backend.BackendServer;
 
+/** J01 start-up security check and J02 forced-update check; issue 30: Update on the forced prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
 
@@ -124,6 +125,25 @@ public class StartupTest {
 			assertEquals(LoginActivity.class, screen.getClass());
 			assertFalse(screen.isFinishing());
 			assertEquals("[Alert | First time here? Sign up with your card number. | OK]", dialogs().toString());
+		} finally {
+			configure("minimum_supported_android_version_code", "21092115");
+		}
+	}
+
+	/** Update on the forced prompt starts the update flow, not an exit: the stand-in store has none, so the prompt comes back. */
+	@Test
+	public void updateOnTheForcedPromptKeepsTheAppOpen() throws Exception {
+		try {
+			configure("minimum_supported_android_version_code", "21092116");
+			Activity screen = StartApp.follow(Robolectric.buildActivity(SplashActivity.class).setup().get(), 3000);
+			AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+			prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+			shadowOf(Looper.getMainLooper()).idle();
+			assertFalse(screen.isFinishing());
+			AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
+			assertTrue(again != prompt && again.isShowing());
+			assertEquals("Update available | A new version is available. Please update. | Exit | Update",
+					String.join(" | ", StartApp.texts(again.getWindow().getDecorView())));
 		} finally {
 			configure("minimum_supported_android_version_code", "21092115");
 		}

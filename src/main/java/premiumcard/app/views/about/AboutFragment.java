@@ -106,11 +106,16 @@ public class AboutFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The binding is kept for the fragment's lifetime. Inflation and observer setup run once,
-        // and later calls return the same root view.
+        // The binding is kept for the fragment's lifetime. Inflation and setup run once; later
+        // calls observe the three requests again, against the new view lifecycle owner, and
+        // return the same root view.
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_about, container, false);
             setUpViewModel();
+        } else {
+            observeAbout();
+            observePartners();
+            observeReviews();
         }
         return binding.getRoot();
     }

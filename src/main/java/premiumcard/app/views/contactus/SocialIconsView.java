@@ -1,5 +1,6 @@
 package premiumcard.app.views.contactus;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -35,7 +36,11 @@ public class SocialIconsView extends LinearLayout {
     private void openUrl(String url, View view) {
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse(url));
-        getContext().startActivity(i);
+        try {
+            getContext().startActivity(i);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     private void bindIcon(ImageView imageView, String url) {

@@ -28,12 +28,13 @@ public class FAQFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // The binding is kept across view recreation, so inflation and observer setup run only on
-        // the first onCreateView; later calls return the same root view.
+        // The binding is kept across view recreation, so inflation and setup run only on the
+        // first onCreateView; later calls observe the FAQs again and return the same root view.
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_faq, container, false);
             initViewModel();
-        }
+        } else
+            observeFaqs();
         return binding.getRoot();
     }
 

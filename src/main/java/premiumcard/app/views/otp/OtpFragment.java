@@ -193,7 +193,7 @@ public class OtpFragment extends BlurDialogFragment {
             public void onTick(long millisUntilFinished) {
                 // For example, 90500 ms left gives 1 minute and 90 - 60 = 30 seconds, shown as
                 // "1:30 ".
-                String hms = String.format(Locale.getDefault(), "%d:%d ",
+                String hms = String.format(Locale.getDefault(), "%d:%02d ",
                         TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
                         TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));

@@ -49,7 +49,7 @@ public class WelcomeFragment extends Fragment {
     private int animationDuration = 2000;
     /**
      * Navigation needs both flags true, and whichever finishes last triggers it. A failed
-     * favourites request leaves vendorsLoaded false, so the screen stays here.
+     * favourites request shows its error and sets vendorsLoaded too, as offline goes home unsynced.
      */
     private boolean animationDone;
     private boolean vendorsLoaded;
@@ -270,12 +270,15 @@ public class WelcomeFragment extends Fragment {
     private void onFavCategoriesLoaded(MainApiResponse<VendorCategory[]> response) {
         if (response.isSuccessful()){
             // Categories are saved before vendors are requested, so vendors are fetched only after
-            // a category success. On an error a dialog is shown and nothing else happens.
+            // a category success. On an error a dialog is shown and the screen goes home unsynced.
             FavoritesDB.getInstance().vendorCategoryDao().insertAll(new ArrayList<>(Arrays.asList(response.getData())));
             fetchFavVendors();
         }
-        else
+        else {
             DialogUtils.showDialog(getContext(), response.getError(), "");
+            vendorsLoaded = true;
+            tryGoToHome();
+        }
     }
 
     private void onFavVendorsLoaded(MainApiResponse<Vendor[]> response) {
@@ -284,8 +287,11 @@ public class WelcomeFragment extends Fragment {
             vendorsLoaded = true;
             tryGoToHome();
         }
-        else
+        else {
             DialogUtils.showDialog(getContext(), response.getError(), "");
+            vendorsLoaded = true;
+            tryGoToHome();
+        }
     }
 
     /*====================================================================================

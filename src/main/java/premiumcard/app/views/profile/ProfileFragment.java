@@ -81,10 +81,9 @@ public class ProfileFragment extends Fragment {
 
     private void showVendors(List<Vendor> vendors) {
         // Database updates are ignored while editMode is on, so the adapter keeps its own list and
-        // the row positions that removals rely on.
-        if (vendors != null && !editMode) {
-            // vendorAdapter is only assigned here, and setEditMode calls notifyDataSetChanged on
-            // it, so setEditMode needs this to have run first.
+        // the row positions that removals rely on; the first list is shown even in edit mode.
+        if (vendors != null && (!editMode || vendorAdapter == null)) {
+            // vendorAdapter is only assigned here; until then setEditMode has no rows to refresh.
             vendorAdapter = new VendorAdapter(vendors, viewModel, NavHostFragment.findNavController(this));
             binding.favVendorsList.setAdapter(vendorAdapter);
             binding.textFavCategoriesTitle.setVisibility(vendors.size() == 0? View.VISIBLE : View.GONE);
@@ -200,7 +199,7 @@ public class ProfileFragment extends Fragment {
         viewModel.editMode.set(enabled);
         binding.textVendorsTitle.setVisibility(enabled? View.VISIBLE : View.GONE);
         binding.imageEditFavCategories.setVisibility(enabled? View.GONE : View.VISIBLE);
-        vendorAdapter.notifyDataSetChanged();
+        if (vendorAdapter != null) vendorAdapter.notifyDataSetChanged();
     }
 
     @Override

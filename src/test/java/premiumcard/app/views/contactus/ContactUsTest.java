@@ -39,6 +39,7 @@ import premiumcard.app.views.login.LoginViewModel;
 import premiumcard.app.views.parents.HomeActivity;
 import stub.backend.BackendServer;
 
+/** J29 contact us; issue 30: a social link no app opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsTest {
 
@@ -129,6 +130,25 @@ public class ContactUsTest {
         assertEquals(View.GONE, form.findViewById(R.id.layout_loading).getVisibility());
         assertEquals("ContactUsFragment", shown(home).getClass().getSimpleName());
         assertEquals(before, storedMessages().size());
+    }
+
+    /** A social link without a scheme, which no installed app opens: the tap leaves the contact screen up. */
+    @Test
+    public void aSocialLinkNoAppOpensIsIgnored() throws Exception {
+        StartApp.pointAtStandIn();
+        JsonObject facebook = BackendServer.store().find("configs", "key", "facebook_url");
+        facebook.addProperty("value", "facebook.com/backend.example");
+        try {
+            HomeActivity home = menuTab();
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+            View icon = click(home, R.id.button_contact_us).findViewById(R.id.image_facebook);
+            await(icon::isShown);
+            icon.performClick();
+            idle(200);
+            assertEquals("ContactUsFragment", shown(home).getClass().getSimpleName());
+        } finally {
+            facebook.addProperty("value", "https://facebook.com/backend.example");
+        }
     }
 
     @After

@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,6 +57,7 @@ import premiumcard.app.views.parents.HomeActivity;
 import premiumcard.app.views.parents.LoginActivity;
 import stub.backend.BackendServer;
 
+/** J22 profile, J23 remove favourite vendors, J26 update favourite categories, J27 log out; issue 30: edit mode before the vendors arrive. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -172,6 +174,23 @@ public class ProfileTest {
         assertEquals(before.size() - 1, after.size());
         assertFalse(stored(FavoritesDB.getInstance().vendorDao().getAll(), Vendor::getName).contains(removed));
         assertFalse(texts(profile).contains(removed));
+    }
+
+    /** The edit-mode icon tapped as the profile opens, before FavoritesDB has delivered the vendors; they come in edit mode. */
+    @Test
+    public void editModeTappedBeforeTheVendorsArriveShowsThemForRemoval() throws Exception {
+        HomeActivity home = home("layla", "layla2021");
+        home.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentResumed(FragmentManager manager, Fragment fragment) {
+                if (fragment instanceof ProfileFragment) fragment.requireView().findViewById(R.id.image_edit_fav_vendors).performClick();
+            }
+        }, true);
+        Fragment profile = openProfile(home, "layla");
+        RecyclerView vendors = profile.requireView().findViewById(R.id.lv_fav_vendors);
+        until(() -> vendors.getChildCount() == 2, 5000);
+        assertEquals(List.of("Bean Corner", "Sea Breeze Hotel"), StartApp.texts(vendors));
+        assertTrue(vendors.getChildAt(0).findViewById(R.id.image_clear).isShown());
     }
 
     /** Toggles Restaurants (11) in the profile's update-favourites dialog and saves; the ids expected then. */
