@@ -41,7 +41,7 @@ import premiumcard.app.utilities.PreferencesManager.PrefKey;
 import premiumcard.app.views.parents.LoginActivity;
 import stub.backend.BackendServer;
 
-/** J01 start-up security check and J02 forced-update check; issue 30: Update on the forced prompt. */
+/** J01 start-up security check and J02 forced-update check. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
 
@@ -76,9 +76,8 @@ public class StartupTest {
 		assertEquals(pin, PreferencesManager.getInstance().get(PrefKey.HASH, String.class));
 	}
 
-	@Test
-	public void startWithoutConnectionShowsTheNoInternetDialog() throws Exception {
-		// no network: every connection is sent to a proxy that is not there
+	/** No network: every connection is sent to a proxy that is not there. Returns the selector to put back. */
+	public static ProxySelector cutOff() throws IOException {
 		ProxySelector system = ProxySelector.getDefault();
 		int closed;
 		try (ServerSocket socket = new ServerSocket(0)) {
@@ -95,6 +94,12 @@ public class StartupTest {
 			public void connectFailed(URI uri, SocketAddress address, IOException e) {
 			}
 		});
+		return system;
+	}
+
+	@Test
+	public void startWithoutConnectionShowsTheNoInternetDialog() throws Exception {
+		ProxySelector system = cutOff();
 		try {
 			Activity screen = StartApp.follow(Robolectric.buildActivity(SplashActivity.class).setup().get(), 3000);
 

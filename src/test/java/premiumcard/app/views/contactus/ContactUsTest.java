@@ -39,7 +39,7 @@ import premiumcard.app.views.login.LoginViewModel;
 import premiumcard.app.views.parents.HomeActivity;
 import stub.backend.BackendServer;
 
-/** J29 contact us; issue 30: a social link no app opens. */
+/** J29 contact us. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsTest {
 

@@ -8,13 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
 import java.net.ProxySelector;
-import java.net.ServerSocket;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.util.List;
 
 import org.junit.Test;
@@ -27,9 +21,10 @@ import premiumcard.app.StartApp;
 import premiumcard.app.modules.Vendor;
 import premiumcard.app.modules.VendorCategory;
 import premiumcard.app.room.FavoritesDB;
+import premiumcard.app.views.StartupTest;
 import premiumcard.app.views.profile.ProfileTest;
 
-/** J08 welcome and first sync of the favourites; issue 30: a failed sync still goes home. */
+/** J08 welcome and first sync of the favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeTest {
 
@@ -60,22 +55,7 @@ public class WelcomeTest {
     @Test
     public void aFailedFavouritesRequestStillGoesHome() throws Exception {
         ProfileTest.logIn("layla", "layla2021");
-        ProxySelector system = ProxySelector.getDefault();
-        int closed;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closed = socket.getLocalPort();
-        }
-        Proxy nowhere = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", closed));
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return List.of(nowhere);
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
-            }
-        });
+        ProxySelector system = StartupTest.cutOff();
         try {
             Activity screen = StartApp.follow(Robolectric.buildActivity(LoginActivity.class).setup().get(), 3000);
             assertEquals(HomeActivity.class, screen.getClass());

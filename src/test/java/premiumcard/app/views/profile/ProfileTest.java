@@ -57,7 +57,7 @@ import premiumcard.app.views.parents.HomeActivity;
 import premiumcard.app.views.parents.LoginActivity;
 import stub.backend.BackendServer;
 
-/** J22 profile, J23 remove favourite vendors, J26 update favourite categories, J27 log out; issue 30: edit mode before the vendors arrive. */
+/** J22 profile, J23 remove favourite vendors, J26 update favourite categories, J27 log out. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
