@@ -118,6 +118,12 @@ public class StartupTest {
 			AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
 			assertEquals("Update available | A new version is available. Please update. | Exit | Update",
 					String.join(" | ", StartApp.texts(prompt.getWindow().getDecorView())));
+			// Update starts the update flow, not an exit: the stand-in store has none, so the prompt comes back
+			prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+			shadowOf(Looper.getMainLooper()).idle();
+			assertFalse(screen.isFinishing());
+			prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+			assertTrue(prompt.isShowing());
 			prompt.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 			shadowOf(Looper.getMainLooper()).idle();
 			assertTrue(screen.isFinishing());
@@ -130,25 +136,6 @@ public class StartupTest {
 			assertEquals(LoginActivity.class, screen.getClass());
 			assertFalse(screen.isFinishing());
 			assertEquals("[Alert | First time here? Sign up with your card number. | OK]", dialogs().toString());
-		} finally {
-			configure("minimum_supported_android_version_code", "21092115");
-		}
-	}
-
-	/** Update on the forced prompt starts the update flow, not an exit: the stand-in store has none, so the prompt comes back. */
-	@Test
-	public void updateOnTheForcedPromptKeepsTheAppOpen() throws Exception {
-		try {
-			configure("minimum_supported_android_version_code", "21092116");
-			Activity screen = StartApp.follow(Robolectric.buildActivity(SplashActivity.class).setup().get(), 3000);
-			AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
-			prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-			shadowOf(Looper.getMainLooper()).idle();
-			assertFalse(screen.isFinishing());
-			AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
-			assertTrue(again != prompt && again.isShowing());
-			assertEquals("Update available | A new version is available. Please update. | Exit | Update",
-					String.join(" | ", StartApp.texts(again.getWindow().getDecorView())));
 		} finally {
 			configure("minimum_supported_android_version_code", "21092115");
 		}

@@ -46,7 +46,7 @@ import premiumcard.app.views.parents.HomeActivity;
 import premiumcard.app.views.parents.UserViewModel;
 import stub.backend.BackendServer;
 
-/** The catalogue tab as a guest uses it, against the stand-in (seed: Food > Restaurants holds vendors 2, 1, 7 by order); issue 31. */
+/** The catalogue tab as a guest uses it, against the stand-in (seed: Food > Restaurants holds vendors 2, 1, 7 by order). */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
 
@@ -132,7 +132,7 @@ public class CatalogueTest {
 		assertTrue(root.findViewById(R.id.lv_categories_names).isShown());
 	}
 
-	/** J14, issue 31: with no chips on the server the filter still opens, its chip row empty. */
+	/** J14: with no chips on the server the filter still opens, its chip row empty. */
 	@Test
 	public void opensTheFilterWithNoChips() throws Exception {
 		BackendServer.start();
@@ -146,7 +146,7 @@ public class CatalogueTest {
 		}
 	}
 
-	/** Issue 31: the observers the catalogue puts on the shared mode and category selection leave with it. */
+	/** J12: the observers the catalogue puts on the shared mode and category selection leave with it. */
 	@Test
 	public void leavesTheSharedModeAndSelectionWhenDestroyed() throws Exception {
 		openCatalogue();

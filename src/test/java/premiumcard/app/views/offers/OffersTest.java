@@ -26,12 +26,8 @@ public class OffersTest {
 	/** J11: the offers tab pages on scrolling, searches by title (no match shows the empty view), closing the search reloads all. */
 	@Test
 	public void offersTabPagesSearchesAndReloads() throws Exception {
-		StartApp.pointAtStandIn();
-		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-		home.findViewById(R.id.offers).performClick();
-		View root = HomeTest.await(() -> HomeTest.find(home.getSupportFragmentManager(), OffersFragment.class)).getView();
+		View root = offersTab();
 		RecyclerView list = root.findViewById(R.id.lv_offers);
-		HomeTest.await(() -> list.getAdapter().getItemCount() == 16 ? true : null);
 		for (int i = 0; i < 30 && list.getAdapter().getItemCount() == 16; i++) {
 			list.scrollBy(0, 300);
 			HomeTest.idle(150);
@@ -53,15 +49,11 @@ public class OffersTest {
 		assertEquals("", field.getText().toString());
 	}
 
-	/** J11, issue 31: a search submitted while the one before is still loading shows only its own offers. */
+	/** J11: a search submitted while the one before is still loading shows only its own offers. */
 	@Test
 	public void showsOnlyTheLatestSearchesOffers() throws Exception {
-		StartApp.pointAtStandIn();
-		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-		home.findViewById(R.id.offers).performClick();
-		View root = HomeTest.await(() -> HomeTest.find(home.getSupportFragmentManager(), OffersFragment.class)).getView();
+		View root = offersTab();
 		RecyclerView list = root.findViewById(R.id.lv_offers);
-		HomeTest.await(() -> list.getAdapter().getItemCount() == 16 ? true : null);
 		root.findViewById(R.id.image_exit_search).performClick();
 		EditText field = (EditText) ((ViewGroup) root.findViewById(R.id.layout_search)).getChildAt(0);
 		search(field, "dessert");
@@ -70,6 +62,17 @@ public class OffersTest {
 		HomeTest.await(() -> StartApp.texts(list).contains("1 + 1") || list.getAdapter().getItemCount() > 1 ? true : null);
 		assertEquals(1, list.getAdapter().getItemCount());
 		assertTrue(StartApp.texts(list).contains("1 + 1"));
+	}
+
+	/** The offers tab's view, once its first page (16 offers) is shown. */
+	static View offersTab() throws Exception {
+		StartApp.pointAtStandIn();
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		home.findViewById(R.id.offers).performClick();
+		View root = HomeTest.await(() -> HomeTest.find(home.getSupportFragmentManager(), OffersFragment.class)).getView();
+		RecyclerView list = root.findViewById(R.id.lv_offers);
+		HomeTest.await(() -> list.getAdapter().getItemCount() == 16 ? true : null);
+		return root;
 	}
 
 	/** Types the query and presses the keyboard's search key. */
