@@ -38,8 +38,7 @@ public final class Store {
         data = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
     }
 
-    /** The rows of a table, which the tests may arrange. */
-    public JsonArray table(String name) {
+    JsonArray table(String name) {
         return data.getAsJsonArray(name);
     }
 

@@ -136,7 +136,7 @@ public class CatalogueTest {
 	@Test
 	public void opensTheFilterWithNoChips() throws Exception {
 		BackendServer.start();
-		JsonArray chips = BackendServer.store().table("chips"), all = chips.deepCopy();
+		JsonArray chips = BackendServer.store().data.getAsJsonArray("chips"), all = chips.deepCopy();
 		while (chips.size() > 0) chips.remove(0);
 		try {
 			openCatalogue();
