@@ -40,11 +40,12 @@ public class StartApp {
 
 	/**
 	 * A fresh install against the stand-in: clears what outlives an application in this JVM (the stored preferences,
-	 * FavoritesDB, the HTTP cache, the chosen category), starts the stand-in and rebuilds the app's component with the
-	 * local switch set, as the app does itself.
+	 * FavoritesDB, the HTTP cache, the chosen category, the account's verified state), starts the stand-in and
+	 * rebuilds the app's component with the local switch set, as the app does itself.
 	 */
 	public static void pointAtStandIn() {
 		UserViewModel.selectedCategory = new MutableLiveData<>();
+		UserViewModel.accountVerified = new MutableLiveData<>();
 		BaseApplication.clearAllData();
 		BaseApplication.getInstance().clearCache();
 		BackendServer.start();
