@@ -34,12 +34,12 @@ public final class DaggerAppComponent extends AppComponent {
      * those methods must not run before the constructor returns.
      */
     private NetworkModule appModule;
-    private ConnectionSpecFactory sharedPrefsModule;
-    private AccessTokenFactory loggingModule;
-    private DispatcherFactory networkModule;
-    private CertificatePinnerFactory authModule;
-    private OkHttpClientFactory okHttpClientBuilder;
-    private ApiServiceFactory apiServiceModule;
+    private ConnectionSpecFactory connectionSpecProvider;
+    private AccessTokenFactory accessTokenProvider;
+    private DispatcherFactory dispatcherProvider;
+    private CertificatePinnerFactory certificatePinnerProvider;
+    private OkHttpClientFactory okHttpClientProvider;
+    private ApiServiceFactory apiServiceProvider;
     /**
      * Every Provider field below wraps a DoubleCheck provider. The first get() creates the value,
      * and later calls return that same object for this component.
@@ -89,27 +89,27 @@ public final class DaggerAppComponent extends AppComponent {
 
     /**
      * Order matters because each factory is created from ones assigned before it.
-     * okHttpClientBuilder needs the seven factories above it, apiServiceModule needs
-     * okHttpClientBuilder, and the repositories need apiServiceModule. Moving a line earlier hands
+     * okHttpClientProvider needs the seven factories above it, apiServiceProvider needs
+     * okHttpClientProvider, and the repositories need apiServiceProvider. Moving a line earlier hands
      * a null factory to its create call.
      */
     private void initialize(final Builder builder) {
         this.cacheProvider = DoubleCheck.provider(CacheFactory.create(builder.appModule));
-        this.sharedPrefsModule = ConnectionSpecFactory.create(builder.appModule);
-        this.loggingModule = AccessTokenFactory.create(builder.appModule);
+        this.connectionSpecProvider = ConnectionSpecFactory.create(builder.appModule);
+        this.accessTokenProvider = AccessTokenFactory.create(builder.appModule);
         this.loggingInterceptorProvider = DoubleCheck.provider(HttpLoggingInterceptorFactory.create(builder.appModule));
-        this.networkModule = DispatcherFactory.create(builder.appModule);
+        this.dispatcherProvider = DispatcherFactory.create(builder.appModule);
         this.accessTokenInterceptorProvider = DoubleCheck.provider(AccessTokenInterceptorFactory.create(builder.appModule));
-        this.authModule = CertificatePinnerFactory.create(builder.appModule);
-        this.okHttpClientBuilder = OkHttpClientFactory.create(builder.appModule, sharedPrefsModule, loggingModule, cacheProvider, loggingInterceptorProvider, networkModule, accessTokenInterceptorProvider, authModule);
-        this.apiServiceModule = ApiServiceFactory.create(builder.appModule, okHttpClientBuilder);
+        this.certificatePinnerProvider = CertificatePinnerFactory.create(builder.appModule);
+        this.okHttpClientProvider = OkHttpClientFactory.create(builder.appModule, connectionSpecProvider, accessTokenProvider, cacheProvider, loggingInterceptorProvider, dispatcherProvider, accessTokenInterceptorProvider, certificatePinnerProvider);
+        this.apiServiceProvider = ApiServiceFactory.create(builder.appModule, okHttpClientProvider);
         // Repository providers are cached, so each repository keeps the ApiService built when it
         // was first requested. It does not pick up one from a later getApiService call.
-        this.apiRepositoryNetworkProvider = DoubleCheck.provider(ApiRepositoryNetworkFactory.create(builder.appModule, apiServiceModule));
+        this.apiRepositoryNetworkProvider = DoubleCheck.provider(ApiRepositoryNetworkFactory.create(builder.appModule, apiServiceProvider));
         // Kept for the direct provide calls in getApiService and provideOkHttpClient.
         this.appModule = builder.appModule;
-        this.userRepositoryProvider = DoubleCheck.provider(UserRepositoryFactory.create(builder.appModule, apiServiceModule));
-        this.otpRepositoryProvider = DoubleCheck.provider(OTPRepositoryFactory.create(builder.appModule, apiServiceModule));
+        this.userRepositoryProvider = DoubleCheck.provider(UserRepositoryFactory.create(builder.appModule, apiServiceProvider));
+        this.otpRepositoryProvider = DoubleCheck.provider(OTPRepositoryFactory.create(builder.appModule, apiServiceProvider));
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class DaggerAppComponent extends AppComponent {
 
     @Override
     public void inject(AccessTokenInterceptor accessTokenInterceptor) {
-        injectAccessTokenInterceptor2(accessTokenInterceptor);
+        injectAccessTokenInterceptor(accessTokenInterceptor);
     }
 
     @Override
@@ -139,12 +139,12 @@ public final class DaggerAppComponent extends AppComponent {
 
     @Override
     public void inject(premiumcard.app.views.about.AboutViewModel instance) {
-        injectAboutFragment2(instance);
+        injectAboutViewModel(instance);
     }
 
     @Override
     public void inject(premiumcard.app.views.account.AccountViewModel instance) {
-        injectAccountFragment2(instance);
+        injectAccountViewModel(instance);
     }
 
     @Override
@@ -153,72 +153,72 @@ public final class DaggerAppComponent extends AppComponent {
 
     @Override
     public void inject(premiumcard.app.views.balance.BalanceViewModel instance) {
-        injectBalanceFragment(instance);
+        injectBalanceViewModel(instance);
     }
 
     @Override
     public void inject(premiumcard.app.views.catalogue.CatalogueViewModel instance) {
-        injectCatalogueFragment2(instance);
+        injectCatalogueViewModel(instance);
     }
 
     @Override
     public void inject(premiumcard.app.views.contactus.ContactUsViewModel instance) {
-        injectContactUsFragment2(instance);
+        injectContactUsViewModel(instance);
     }
 
     @Override
     public void inject(premiumcard.app.views.faq.FaqViewModel instance) {
-        injectFaqFragment2(instance);
+        injectFaqViewModel(instance);
     }
 
     @Override
     public void injectForgotViewModel(premiumcard.app.views.forgot.ForgotViewModel instance) {
-        injectForgotFragment2(instance);
+        injectForgotViewModel2(instance);
     }
 
     @Override
     public void injectHomeViewModel(premiumcard.app.views.home.HomeViewModel instance) {
-        injectHomeFragment2(instance);
+        injectHomeViewModel2(instance);
     }
 
     @Override
     public void injectLoginViewModel(premiumcard.app.views.login.LoginViewModel instance) {
-        injectLoginFragment2(instance);
+        injectLoginViewModel2(instance);
     }
 
     @Override
     public void inject(premiumcard.app.views.offers.OffersViewModel instance) {
-        injectOffersFragment2(instance);
+        injectOffersViewModel(instance);
     }
 
     @Override
     public void injectOtpViewModel(premiumcard.app.views.otp.OtpViewModel instance) {
-        injectKFragment(instance);
+        injectOtpViewModel2(instance);
     }
 
     @Override
     public void inject(premiumcard.app.views.parents.UserViewModel instance) {
-        injectParentsFragment2(instance);
+        injectUserViewModel(instance);
     }
 
     @Override
     public void inject(WelcomeFragment instance) {
-        injectWelcomeFragment2(instance);
+        injectWelcomeFragment(instance);
     }
 
     @Override
     public void inject(premiumcard.app.views.profile.ProfileViewModel instance) {
-        injectProfileFragment2(instance);
+        injectProfileViewModel(instance);
     }
 
     @Override
     public void inject(premiumcard.app.views.signup.SignUpViewModel instance) {
-        injectSignupFragment2(instance);
+        injectSignUpViewModel(instance);
     }
 
     @Override
     public void inject(premiumcard.app.utilities.validation.FieldValidator instance) {
-        injectUtilitiesFragment(instance);
+        injectFieldValidator(instance);
     }
 
     @Override
@@ -231,18 +231,18 @@ public final class DaggerAppComponent extends AppComponent {
      * accessTokenInterceptorProvider. If that is the instance being injected, requests made
      * through this ApiService pass through it as well.
      */
-    private AccessTokenInterceptor injectAccessTokenInterceptor2(AccessTokenInterceptor instance) {
+    private AccessTokenInterceptor injectAccessTokenInterceptor(AccessTokenInterceptor instance) {
         AccessTokenInterceptor_MembersInjector.injectApiService(instance, getApiService());
         return instance;
     }
 
-    private premiumcard.app.views.about.AboutViewModel injectAboutFragment2(premiumcard.app.views.about.AboutViewModel instance) {
+    private premiumcard.app.views.about.AboutViewModel injectAboutViewModel(premiumcard.app.views.about.AboutViewModel instance) {
         premiumcard.app.views.about.AboutViewModelMembersInjector.injectApiService(instance, getApiService());
         premiumcard.app.views.about.AboutViewModelMembersInjector.injectRepository(instance, apiRepositoryNetworkProvider.get());
         return instance;
     }
 
-    private premiumcard.app.views.account.AccountViewModel injectAccountFragment2(premiumcard.app.views.account.AccountViewModel instance) {
+    private premiumcard.app.views.account.AccountViewModel injectAccountViewModel(premiumcard.app.views.account.AccountViewModel instance) {
         // Only the OTP repository is injected here, so no client or ApiService is built for this
         // class.
         premiumcard.app.views.account.AccountViewModelMembersInjector.injectRepository(instance, otpRepositoryProvider.get());
@@ -253,67 +253,67 @@ public final class DaggerAppComponent extends AppComponent {
      * Each inject helper returns the instance it filled. The public inject overrides ignore that
      * return value.
      */
-    private premiumcard.app.views.balance.BalanceViewModel injectBalanceFragment(premiumcard.app.views.balance.BalanceViewModel instance) {
+    private premiumcard.app.views.balance.BalanceViewModel injectBalanceViewModel(premiumcard.app.views.balance.BalanceViewModel instance) {
         premiumcard.app.views.balance.BalanceViewModelMembersInjector.injectApiService(instance, getApiService());
         premiumcard.app.views.balance.BalanceViewModelMembersInjector.injectOtpRepository(instance, otpRepositoryProvider.get());
         return instance;
     }
 
-    private premiumcard.app.views.catalogue.CatalogueViewModel injectCatalogueFragment2(premiumcard.app.views.catalogue.CatalogueViewModel instance) {
+    private premiumcard.app.views.catalogue.CatalogueViewModel injectCatalogueViewModel(premiumcard.app.views.catalogue.CatalogueViewModel instance) {
         premiumcard.app.views.catalogue.ViewModelMembersInjector.injectApiService(instance, getApiService());
         return instance;
     }
 
-    private premiumcard.app.views.contactus.ContactUsViewModel injectContactUsFragment2(premiumcard.app.views.contactus.ContactUsViewModel instance) {
+    private premiumcard.app.views.contactus.ContactUsViewModel injectContactUsViewModel(premiumcard.app.views.contactus.ContactUsViewModel instance) {
         premiumcard.app.views.contactus.ContactUsViewModel_MembersInjector.injectApiRepository(instance, apiRepositoryNetworkProvider.get());
         premiumcard.app.views.contactus.ContactUsViewModel_MembersInjector.injectApiService(instance, getApiService());
         return instance;
     }
 
-    private premiumcard.app.views.faq.FaqViewModel injectFaqFragment2(premiumcard.app.views.faq.FaqViewModel instance) {
+    private premiumcard.app.views.faq.FaqViewModel injectFaqViewModel(premiumcard.app.views.faq.FaqViewModel instance) {
         premiumcard.app.views.faq.FaqViewModelInjector.injectApiService(instance, getApiService());
         return instance;
     }
 
-    private premiumcard.app.views.forgot.ForgotViewModel injectForgotFragment2(premiumcard.app.views.forgot.ForgotViewModel instance) {
+    private premiumcard.app.views.forgot.ForgotViewModel injectForgotViewModel2(premiumcard.app.views.forgot.ForgotViewModel instance) {
         premiumcard.app.views.forgot.ForgotViewModelInjector.injectUserRepository(instance, userRepositoryProvider.get());
         return instance;
     }
 
-    private premiumcard.app.views.home.HomeViewModel injectHomeFragment2(premiumcard.app.views.home.HomeViewModel instance) {
+    private premiumcard.app.views.home.HomeViewModel injectHomeViewModel2(premiumcard.app.views.home.HomeViewModel instance) {
         premiumcard.app.views.home.HomeViewModelInjector.injectApiService(instance, getApiService());
         premiumcard.app.views.home.HomeViewModelInjector.injectApiRepositoryNetwork(instance, apiRepositoryNetworkProvider.get());
         return instance;
     }
 
-    private premiumcard.app.views.login.LoginViewModel injectLoginFragment2(premiumcard.app.views.login.LoginViewModel instance) {
+    private premiumcard.app.views.login.LoginViewModel injectLoginViewModel2(premiumcard.app.views.login.LoginViewModel instance) {
         premiumcard.app.views.login.LoginViewModelMembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
         return instance;
     }
 
-    private premiumcard.app.views.otp.OtpViewModel injectKFragment(premiumcard.app.views.otp.OtpViewModel instance) {
+    private premiumcard.app.views.otp.OtpViewModel injectOtpViewModel2(premiumcard.app.views.otp.OtpViewModel instance) {
         premiumcard.app.views.otp.OtpViewModelMembersInjector.injectRepository(instance, otpRepositoryProvider.get());
         return instance;
     }
 
-    private premiumcard.app.views.offers.OffersViewModel injectOffersFragment2(premiumcard.app.views.offers.OffersViewModel instance) {
+    private premiumcard.app.views.offers.OffersViewModel injectOffersViewModel(premiumcard.app.views.offers.OffersViewModel instance) {
         premiumcard.app.views.offers.OffersViewModelMembersInjector.injectApiService(instance, getApiService());
         return instance;
     }
 
-    private premiumcard.app.views.parents.UserViewModel injectParentsFragment2(premiumcard.app.views.parents.UserViewModel instance) {
+    private premiumcard.app.views.parents.UserViewModel injectUserViewModel(premiumcard.app.views.parents.UserViewModel instance) {
         premiumcard.app.views.parents.UserViewModel_MembersInjector.injectApiService(instance, getApiService());
         premiumcard.app.views.parents.UserViewModel_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
         return instance;
     }
 
-    private WelcomeFragment injectWelcomeFragment2(WelcomeFragment instance) {
+    private WelcomeFragment injectWelcomeFragment(WelcomeFragment instance) {
         premiumcard.app.views.parents.WelcomeFragment_MembersInjector.injectApiService(instance, getApiService());
         premiumcard.app.views.parents.WelcomeFragment_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
         return instance;
     }
 
-    private premiumcard.app.views.profile.ProfileViewModel injectProfileFragment2(premiumcard.app.views.profile.ProfileViewModel instance) {
+    private premiumcard.app.views.profile.ProfileViewModel injectProfileViewModel(premiumcard.app.views.profile.ProfileViewModel instance) {
         ProfileViewModel_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
         ProfileViewModel_MembersInjector.injectApiService(instance, getApiService());
         return instance;
@@ -322,14 +322,14 @@ public final class DaggerAppComponent extends AppComponent {
     /**
      * Receives a fresh ApiService plus the shared UserRepository and ApiRepositoryNetwork.
      */
-    private premiumcard.app.views.signup.SignUpViewModel injectSignupFragment2(premiumcard.app.views.signup.SignUpViewModel instance) {
+    private premiumcard.app.views.signup.SignUpViewModel injectSignUpViewModel(premiumcard.app.views.signup.SignUpViewModel instance) {
         premiumcard.app.views.signup.SignUpViewModel_MembersInjector.injectApiService(instance, getApiService());
         premiumcard.app.views.signup.SignUpViewModel_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
         premiumcard.app.views.signup.SignUpViewModel_MembersInjector.injectApiRepositoryNetwork(instance, apiRepositoryNetworkProvider.get());
         return instance;
     }
 
-    private premiumcard.app.utilities.validation.FieldValidator injectUtilitiesFragment(premiumcard.app.utilities.validation.FieldValidator instance) {
+    private premiumcard.app.utilities.validation.FieldValidator injectFieldValidator(premiumcard.app.utilities.validation.FieldValidator instance) {
         premiumcard.app.utilities.validation.FieldValidatorInjector.injectRepository(instance, apiRepositoryNetworkProvider.get());
         return instance;
     }
