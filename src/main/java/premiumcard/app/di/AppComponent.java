@@ -30,25 +30,22 @@ public abstract class AppComponent {
     public abstract void injectApplication(BaseApplication applicationObject);
     public abstract void inject(AccessTokenInterceptor accessTokenInterceptor);
     public abstract void inject(SSLHandler sslHandler);
-    public abstract void inject(FieldValidator input);
-    /**
-     * The parameters are view models, except BalanceFragment and WelcomeFragment.
-     */
-    public abstract void inject(AboutViewModel sampleFragment);
-    public abstract void inject(AccountViewModel sampleFragment);
-    public abstract void inject(BalanceFragment sampleFragment);
-    public abstract void inject(BalanceViewModel sampleFragment);
-    public abstract void inject(CatalogueViewModel activity);
-    public abstract void inject(ContactUsViewModel sampleFragment);
-    public abstract void inject(FaqViewModel sampleFragment);
-    public abstract void injectForgotViewModel(ForgotViewModel sampleFragment);
-    public abstract void injectHomeViewModel(HomeViewModel sampleFragment);
-    public abstract void injectLoginViewModel(LoginViewModel sampleFragment);
-    public abstract void inject(OffersViewModel sampleFragment);
-    public abstract void injectOtpViewModel(OtpViewModel sampleFragment);
-    public abstract void inject(UserViewModel sampleFragment);
-    public abstract void inject(WelcomeFragment sampleFragment);
-    public abstract void inject(ProfileViewModel sampleFragment);
-    public abstract void inject(SignUpViewModel sampleFragment);
-    public abstract void inject(VendorFragment2 sampleFragment);
+    public abstract void inject(FieldValidator validator);
+    public abstract void inject(AboutViewModel viewModel);
+    public abstract void inject(AccountViewModel viewModel);
+    public abstract void inject(BalanceFragment fragment);
+    public abstract void inject(BalanceViewModel viewModel);
+    public abstract void inject(CatalogueViewModel viewModel);
+    public abstract void inject(ContactUsViewModel viewModel);
+    public abstract void inject(FaqViewModel viewModel);
+    public abstract void injectForgotViewModel(ForgotViewModel viewModel);
+    public abstract void injectHomeViewModel(HomeViewModel viewModel);
+    public abstract void injectLoginViewModel(LoginViewModel viewModel);
+    public abstract void inject(OffersViewModel viewModel);
+    public abstract void injectOtpViewModel(OtpViewModel viewModel);
+    public abstract void inject(UserViewModel viewModel);
+    public abstract void inject(WelcomeFragment fragment);
+    public abstract void inject(ProfileViewModel viewModel);
+    public abstract void inject(SignUpViewModel viewModel);
+    public abstract void inject(VendorFragment2 fragment);
 }
