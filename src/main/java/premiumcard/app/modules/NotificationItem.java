@@ -74,7 +74,7 @@ public class NotificationItem implements Parcelable {
      * Removes the stored entry first, then clears the static field.
      */
     public static void delInstance() {
-        PreferencesManager.getInstance().remove2(PreferencesManager.PrefKey.OFFER_NOTIFICATION);
+        PreferencesManager.getInstance().remove(PreferencesManager.PrefKey.OFFER_NOTIFICATION);
         notificationItem = null;
     }
 
@@ -83,7 +83,7 @@ public class NotificationItem implements Parcelable {
      * not return the field's previous value.
      */
     public static NotificationItem getInstance() {
-        notificationItem = (NotificationItem) PreferencesManager.getInstance().get2(PreferencesManager.PrefKey.OFFER_NOTIFICATION, NotificationItem.class);
+        notificationItem = PreferencesManager.getInstance().get(PreferencesManager.PrefKey.OFFER_NOTIFICATION, NotificationItem.class);
         return notificationItem;
     }
 

@@ -125,7 +125,7 @@ public class AppUtils {
 	 * @return true if user is logged out
 	 */
 	public static boolean isLoggedOut() {
-		final AccessToken accessToken = PreferencesManager.getInstance().get2(PreferencesManager.PrefKey.ACCESS_TOKEN, AccessToken.class);
+		final AccessToken accessToken = PreferencesManager.getInstance().get(PreferencesManager.PrefKey.ACCESS_TOKEN, AccessToken.class);
 		// Any stored token counts as logged in, whatever its contents.
 		return accessToken == null;
 	}

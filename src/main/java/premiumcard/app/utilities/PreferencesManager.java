@@ -52,15 +52,7 @@ public class PreferencesManager {
     }
   }
 
-  public void remove2(final PrefKey key) {
-    remove(key);
-  }
-
   public <T> T getObject(final PrefKey key, Class type) {
-    return get(key, type);
-  }
-
-  public <T> T get2(final PrefKey key, Class type) {
     return get(key, type);
   }
 

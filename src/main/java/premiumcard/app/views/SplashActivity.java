@@ -95,7 +95,7 @@ public class SplashActivity extends AppCompatActivity implements com.google.andr
         ErrorLogger.addBreadcrumb("No secure connection");
         // The stored hash is removed and the app component recreated before the error dialog
         // appears.
-        PreferencesManager.getInstance().remove2(PreferencesManager.PrefKey.HASH);
+        PreferencesManager.getInstance().remove(PreferencesManager.PrefKey.HASH);
         BaseApplication.createAppComponent();
         runOnUiThread(() -> showSslErrorDialog());
     }
