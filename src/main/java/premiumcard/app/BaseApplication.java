@@ -194,7 +194,7 @@ public class BaseApplication extends Application {
 
   // Clears the HTTP cache once whenever the stored version code differs from this build's.
   void checkVersion() {
-    Integer versionCode = (Integer) PreferencesManager.getInstance().get(PreferencesManager.PrefKey.VERSION_CODE, Integer.class);
+    Integer versionCode = PreferencesManager.getInstance().get(PreferencesManager.PrefKey.VERSION_CODE, Integer.class);
     // A missing stored value counts as a mismatch, so a first launch also clears; storing the code
     // makes later launches of the same build skip this.
     if (versionCode == null || versionCode.intValue() != 21092115) {

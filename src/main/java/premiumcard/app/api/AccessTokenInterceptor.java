@@ -42,7 +42,7 @@ public class AccessTokenInterceptor implements Interceptor {
 
     // The token is re-read from preferences on every request, so a token stored by a refresh takes
     // effect at once.
-    final AccessToken accessTokenInside = (AccessToken) PreferencesManager.getInstance().getObject(PrefKey.ACCESS_TOKEN, AccessToken.class);
+    final AccessToken accessTokenInside = PreferencesManager.getInstance().get(PrefKey.ACCESS_TOKEN, AccessToken.class);
 
     accessToken = accessTokenInside;
     // With no stored token, the request goes out unchanged.
@@ -59,7 +59,7 @@ public class AccessTokenInterceptor implements Interceptor {
       synchronized (this) {
 
         try {
-          AccessToken newAccessToken = (AccessToken) PreferencesManager.getInstance().getObject(PrefKey.ACCESS_TOKEN, AccessToken.class);
+          AccessToken newAccessToken = PreferencesManager.getInstance().get(PrefKey.ACCESS_TOKEN, AccessToken.class);
           if (newAccessToken != null) {
             if (!accessTokenInside.getAccessToken().equals(newAccessToken.getAccessToken())) {
               response.close();

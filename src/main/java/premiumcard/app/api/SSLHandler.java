@@ -44,7 +44,7 @@ public class SSLHandler {
     this.sslRouterCallBack = sslRouterCallBack;
 
     // read the pinned hash stored by an earlier renewal
-    final String hash = (String) PreferencesManager.getInstance().getObject(PrefKey.HASH, String.class);
+    final String hash = PreferencesManager.getInstance().get(PrefKey.HASH, String.class);
     if (hash == null) {
       // if there is no stored pinned hash, then renew the certificate first
       renewCertificate();

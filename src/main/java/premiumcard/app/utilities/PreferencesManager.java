@@ -52,10 +52,6 @@ public class PreferencesManager {
     }
   }
 
-  public <T> T getObject(final PrefKey key, Class type) {
-    return get(key, type);
-  }
-
   @SuppressWarnings("unchecked")
   public <T> T get(final PrefKey key, Class type) {
     // The value is read through getAll, so type matters only for "SERIAL::" values. For other

@@ -59,7 +59,7 @@ public class ContactUsViewModel extends BaseViewModel {
         // always left as typed.
         if (!isLoggedOut()) {
             User user = (User) PreferencesManager.getInstance()
-                    .getObject(PreferencesManager.PrefKey.USER, User.class);
+                    .get(PreferencesManager.PrefKey.USER, User.class);
             if (user != null) {
                 nameField.input.set(user.getFullname());
                 phoneField.input.set(user.getMobile_number());
