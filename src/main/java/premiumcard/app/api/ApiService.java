@@ -64,11 +64,11 @@ public interface ApiService {
    */
   @FormUrlEncoded
   @POST("otp/request")
-  Call<MainApiResponse> requestOTPWithSMS(@Field("card_expiry") String card);
+  Call<MainApiResponse> requestOTPWithSMS(@Field("card_expiry") String cardExpiry);
 
   @FormUrlEncoded
   @POST("otp/requestEmail")
-  Call<MainApiResponse> requestOTPWithEmail(@Field("card_expiry") String card);
+  Call<MainApiResponse> requestOTPWithEmail(@Field("card_expiry") String cardExpiry);
 
   @POST("login")
   Call<MainApiResponse<LoginResponse>> login(@Body HashMap<String, String> loginRequest);
@@ -116,12 +116,9 @@ public interface ApiService {
   @FormUrlEncoded
   Call<MainApiResponse> deletePushToken(@Field("push_token") String pushToken);
 
-  /**
-   * The second argument is sent as "card_expiry", whatever the parameter is called.
-   */
   @FormUrlEncoded
   @POST("password_reset")
-  Call<MainApiResponse> restPassword(@Field("card_number") String cardNumber, @Field("card_expiry") String password);
+  Call<MainApiResponse> resetPassword(@Field("card_number") String cardNumber, @Field("card_expiry") String cardExpiry);
 
   @GET("favourites/vendors")
   Call<MainApiResponse<Vendor[]>> getFavVendors();
@@ -138,7 +135,7 @@ public interface ApiService {
 
   @FormUrlEncoded
   @PATCH("favourites/categories")
-  Call<MainApiResponse> addFavCategories(@Field("ids") String vendorId);
+  Call<MainApiResponse> addFavCategories(@Field("ids") String categoryIds);
 
   /**
    * The path has no "otp" in it, so it does not match the interceptor's OTP check.
@@ -177,5 +174,5 @@ public interface ApiService {
    */
   @FormUrlEncoded
   @POST("update_password")
-  Call<MainApiResponse<User>> changePassword(@Field("current_password") String current_password, @Field("new_password") String password, @Field("new_password_confirmation") String confirmPassword);
+  Call<MainApiResponse<User>> changePassword(@Field("current_password") String currentPassword, @Field("new_password") String password, @Field("new_password_confirmation") String confirmPassword);
 }

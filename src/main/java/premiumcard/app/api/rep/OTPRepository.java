@@ -60,17 +60,17 @@ public class OTPRepository extends ApiRepositoryNetwork {
 
 
     /**
-     * isPhone picks the channel. True sends value to the SMS endpoint and false sends it to the
+     * isPhone picks the channel. True sends cardExpiry to the SMS endpoint and false sends it to the
      * email endpoint. Either way the result goes to the same live data.
      */
-    public MutableLiveData<MainApiResponse> requestOTP(String value, boolean isPhone) {
+    public MutableLiveData<MainApiResponse> requestOTP(String cardExpiry, boolean isPhone) {
         RequestCallback<MainApiResponse> requestCallback = new RequestCallback<MainApiResponse>() {
         };
 
         if (isPhone)
-            apiService.requestOTPWithSMS(value).enqueue(requestCallback);
+            apiService.requestOTPWithSMS(cardExpiry).enqueue(requestCallback);
         else
-            apiService.requestOTPWithEmail(value).enqueue(requestCallback);
+            apiService.requestOTPWithEmail(cardExpiry).enqueue(requestCallback);
 
 
         return requestCallback.getLiveData();

@@ -135,12 +135,12 @@ public class UserRepository extends ApiRepositoryNetwork {
 
 
     /**
-     * Unlike changePassword, no current password is sent.
+     * Identified by card number and expiry; no password is sent.
      */
-    public MutableLiveData<MainApiResponse> resetPassword(String newPassword, String confirmation) {
+    public MutableLiveData<MainApiResponse> resetPassword(String cardNumber, String cardExpiry) {
         RequestCallback<MainApiResponse> requestCallback = new RequestCallback<MainApiResponse>() {
         };
-        apiService.restPassword(newPassword, confirmation).enqueue(requestCallback);
+        apiService.resetPassword(cardNumber, cardExpiry).enqueue(requestCallback);
         return requestCallback.getLiveData();
 
     }
@@ -203,10 +203,10 @@ public class UserRepository extends ApiRepositoryNetwork {
 
     }
 
-    public MutableLiveData<MainApiResponse> addFavCategories(String id) {
+    public MutableLiveData<MainApiResponse> addFavCategories(String categoryIds) {
         RequestCallback<MainApiResponse> requestCallback = new RequestCallback<MainApiResponse>() {
         };
-        apiService.addFavCategories(id).enqueue(requestCallback);
+        apiService.addFavCategories(categoryIds).enqueue(requestCallback);
 
         return requestCallback.getLiveData();
 
