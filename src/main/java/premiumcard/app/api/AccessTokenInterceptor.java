@@ -30,7 +30,7 @@ public class AccessTokenInterceptor implements Interceptor {
     return request.url().toString().contains("otp");
   }
 
-  private Response newEmptyResponse(Chain chain) throws IOException {
+  private Response proceedUnchanged(Chain chain) throws IOException {
     return chain.proceed(chain.request());
   }
 
@@ -42,15 +42,15 @@ public class AccessTokenInterceptor implements Interceptor {
 
     // The token is re-read from preferences on every request, so a token stored by a refresh takes
     // effect at once.
-    final AccessToken accessTokenInside = PreferencesManager.getInstance().get(PrefKey.ACCESS_TOKEN, AccessToken.class);
+    final AccessToken storedToken = PreferencesManager.getInstance().get(PrefKey.ACCESS_TOKEN, AccessToken.class);
 
-    accessToken = accessTokenInside;
+    accessToken = storedToken;
     // With no stored token, the request goes out unchanged.
-    if (accessTokenInside == null)
-      return newEmptyResponse(chain);
+    if (storedToken == null)
+      return proceedUnchanged(chain);
 
 
-    Request newRequest = newRequestWithAccessToken(chain.request(), accessTokenInside.getAccessToken());
+    Request newRequest = newRequestWithAccessToken(chain.request(), storedToken.getAccessToken());
     Response response = chain.proceed(newRequest);
 
     if (response.code() == 401) {
@@ -61,7 +61,7 @@ public class AccessTokenInterceptor implements Interceptor {
         try {
           AccessToken newAccessToken = PreferencesManager.getInstance().get(PrefKey.ACCESS_TOKEN, AccessToken.class);
           if (newAccessToken != null) {
-            if (!accessTokenInside.getAccessToken().equals(newAccessToken.getAccessToken())) {
+            if (!storedToken.getAccessToken().equals(newAccessToken.getAccessToken())) {
               response.close();
               return chain.proceed(newRequestWithAccessToken(newRequest, newAccessToken.getAccessToken()));
             } else {
@@ -75,12 +75,12 @@ public class AccessTokenInterceptor implements Interceptor {
                 return chain.proceed(newRequestWithAccessToken(newRequest, newToken));
               } else {
                 response.close();
-                return newEmptyResponse(chain);
+                return proceedUnchanged(chain);
               }
             }
           } else {
             response.close();
-            return newEmptyResponse(chain);
+            return proceedUnchanged(chain);
           }
         } catch (Exception e) {
           // On any exception, the original 401 response is returned.
