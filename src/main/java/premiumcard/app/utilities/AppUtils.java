@@ -221,7 +221,7 @@ public class AppUtils {
 		activity.startActivity(intent);
 	}
 
-	public static void setMargins2(View view, int left, int top, int right, int bottom) {
+	public static void setMargins(View view, int left, int top, int right, int bottom) {
 		// Views whose layout params carry no margins are left unchanged.
 		if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
 			ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) view.getLayoutParams();

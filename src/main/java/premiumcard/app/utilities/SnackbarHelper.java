@@ -29,12 +29,12 @@ public class SnackbarHelper {
             @Override
             public void onDismissed(Snackbar snackbar, int event) {
                 // Clears the 45 dp bottom margin that onShown() adds to the anchor.
-                AppUtils.setMargins2(anchor, 0, 0, 0, AppUtils.dpToPx(anchor.getContext(), 0));
+                AppUtils.setMargins(anchor, 0, 0, 0, AppUtils.dpToPx(anchor.getContext(), 0));
             }
 
             @Override
             public void onShown(Snackbar snackbar) {
-                AppUtils.setMargins2(anchor, 0, 0, 0, AppUtils.dpToPx(anchor.getContext(), 45));
+                AppUtils.setMargins(anchor, 0, 0, 0, AppUtils.dpToPx(anchor.getContext(), 45));
             }
         });
 
