@@ -13,9 +13,9 @@ public abstract class PaginationScrollListener extends RecyclerView.OnScrollList
   private final boolean vertical;
   private boolean isLoading, isLastPage;
 
-  public PaginationScrollListener(LinearLayoutManager llManager, int vt, boolean vertical) {
-    this.layoutManager = llManager;
-    this.visibleThreshold = vt;
+  public PaginationScrollListener(LinearLayoutManager layoutManager, int visibleThreshold, boolean vertical) {
+    this.layoutManager = layoutManager;
+    this.visibleThreshold = visibleThreshold;
     this.vertical = vertical;
   }
 
@@ -27,12 +27,12 @@ public abstract class PaginationScrollListener extends RecyclerView.OnScrollList
   public abstract void onLoadMore(int page);
 
   private void checkLoadMore() {
-    int firstVisible = layoutManager.getItemCount();
+    int itemCount = layoutManager.getItemCount();
     int lastVisible = layoutManager.findLastVisibleItemPosition();
 
-    // A load also needs firstVisible of at least 16. For example, with visibleThreshold 5,
-    // firstVisible 20 and lastVisible 18 pass because 20 ≤ 23.
-    if (!isLastPage && !isLoading && firstVisible <= lastVisible + visibleThreshold && firstVisible >= 16) {
+    // A load also needs itemCount of at least 16. For example, with visibleThreshold 5,
+    // itemCount 20 and lastVisible 18 pass because 20 ≤ 23.
+    if (!isLastPage && !isLoading && itemCount <= lastVisible + visibleThreshold && itemCount >= 16) {
       // currentPage starts at 1, so the first request passes page 2.
       onLoadMore(++currentPage);
       isLoading = true;
