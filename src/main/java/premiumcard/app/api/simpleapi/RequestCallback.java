@@ -37,8 +37,8 @@ public abstract class RequestCallback<T> implements Callback<T> {
         this.type = type;
     }
 
-    private Object fromJSonList(String value, Type object) {
-        return new Gson().fromJson(value, object);
+    private Object parseJson(String json, Type type) {
+        return new Gson().fromJson(json, type);
     }
 
     public MutableLiveData<T> getLiveData() {
@@ -70,9 +70,9 @@ public abstract class RequestCallback<T> implements Callback<T> {
     }
 
     // check for temp errors and retry
-    private void retryAndLog(String getMessage, Call call) {
+    private void retryAndLog(String message, Call call) {
         // handle error
-        if (getMessage.contains("ssl") || getMessage.contains("cert") || getMessage.contains("timeout")
+        if (message.contains("ssl") || message.contains("cert") || message.contains("timeout")
         ) {
             // max try 3
             if (retryCounter < 3) {
@@ -89,7 +89,7 @@ public abstract class RequestCallback<T> implements Callback<T> {
 
         // log only on 3
         if (retryCounter == 3) {
-            ((MutableLiveData<MainApiResponse<T>>) liveData).setValue(new MainApiResponse<>(CallStatusHandler.Status.FAILURE, getMessage));
+            ((MutableLiveData<MainApiResponse<T>>) liveData).setValue(new MainApiResponse<>(CallStatusHandler.Status.FAILURE, message));
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class RequestCallback<T> implements Callback<T> {
             MainApiResponse data = (MainApiResponse) response.body();
 
             if (type != null) {
-                data = new MainApiResponse<>(CallStatusHandler.Status.SUCCESS, fromJSonList(data.getData().toString(), type));
+                data = new MainApiResponse<>(CallStatusHandler.Status.SUCCESS, parseJson(data.getData().toString(), type));
             } else {
                 data.setCallStatus(CallStatusHandler.Status.SUCCESS);
             }
