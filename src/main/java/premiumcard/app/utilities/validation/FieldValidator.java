@@ -49,9 +49,9 @@ public class FieldValidator {
     public View.OnFocusChangeListener getFocusChangeListener() {
         return new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // Validates only when the view loses focus, not when it gains it.
-                if (b) return;
+                if (hasFocus) return;
                 validate();
             }
         };
