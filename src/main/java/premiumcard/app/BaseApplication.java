@@ -75,12 +75,12 @@ public class BaseApplication extends Application {
       registerActivityCallbacks();
 
       io.alterac.blurkit.BlurKit.init(this);
-      OneSignal.Builder s = OneSignal.startInit(this);
-      s.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
-      s.unsubscribeWhenNotificationsAreDisabled(true);
-      s.setNotificationOpenedHandler(new NotificationOpenedHandler());
-      s.setNotificationReceivedHandler(new NoOpNotificationHandler());
-      s.init();
+      OneSignal.Builder oneSignal = OneSignal.startInit(this);
+      oneSignal.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+      oneSignal.unsubscribeWhenNotificationsAreDisabled(true);
+      oneSignal.setNotificationOpenedHandler(new NotificationOpenedHandler());
+      oneSignal.setNotificationReceivedHandler(new NoOpNotificationHandler());
+      oneSignal.init();
       LocaleUtils.setDefaultLanguageIfMissing();
 
   }
