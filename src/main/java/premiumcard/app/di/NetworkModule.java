@@ -56,18 +56,18 @@ public class NetworkModule {
 
     public ApiService provideApiService(OkHttpClient okHttpClient) {
         retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
-        String URL;
+        String baseUrl;
 
         // The flag is read once, when the service is built. A service built earlier keeps its
         // address if the flag changes later.
         if (StartupGuard.started.get()) {
-            URL = "http://localhost:8080/api/";
+            baseUrl = "http://localhost:8080/api/";
         } else {
-            URL = "https://backend.example/api/";
+            baseUrl = "https://backend.example/api/";
         }
 
         return builder
-                .baseUrl(URL + "v2/")
+                .baseUrl(baseUrl + "v2/")
                 .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .client(okHttpClient)
                 .build()
@@ -176,8 +176,8 @@ public class NetworkModule {
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder()
                 .connectionSpecs(StartupGuard.started.get() ? java.util.Arrays.asList(connectionSpec, ConnectionSpec.CLEARTEXT) : Collections.<ConnectionSpec>singletonList(connectionSpec))
 
-                .addInterceptor(chain1 -> {
-                    Request original = chain1.request();
+                .addInterceptor(chain -> {
+                    Request original = chain.request();
 
                     Request.Builder requestBuilder = original.newBuilder();
                     // addHeader appends, so a request that already carries one of these names ends
@@ -187,12 +187,12 @@ public class NetworkModule {
                     requestBuilder.addHeader("Connection", "close");
 
                     requestBuilder.addHeader("User-Agent", "Android/21092115");
-                    String selected_locale = PreferencesManager.getInstance().get(
+                    String selectedLocale = PreferencesManager.getInstance().get(
                             PreferencesManager.PrefKey.SELECTED_LOCALE, String.class);
                     // Read again on every request. The header is sent only for a non-null,
                     // non-empty value.
-                    if (selected_locale != null && !selected_locale.equals("")) {
-                        requestBuilder.addHeader("X-localization", selected_locale);
+                    if (selectedLocale != null && !selectedLocale.equals("")) {
+                        requestBuilder.addHeader("X-localization", selectedLocale);
                     }
 
                     // The token is read from the injected AccessToken on each request, not once
@@ -204,7 +204,7 @@ public class NetworkModule {
                     }
                     Request request = requestBuilder.build();
 
-                    return chain1.proceed(request);
+                    return chain.proceed(request);
                 })
 
 
