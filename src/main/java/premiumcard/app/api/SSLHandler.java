@@ -157,8 +157,8 @@ public class SSLHandler {
 
     OkHttpClient sslHttpClient = new OkHttpClient.Builder()
       .sslSocketFactory(sslContext.getSocketFactory(), trustManager) // trust only the bundled certificate
-      .hostnameVerifier((s, sslSession) -> {
-        return s.equals(host);
+      .hostnameVerifier((hostname, session) -> {
+        return hostname.equals(host);
       })
       .connectTimeout(1, TimeUnit.MINUTES)
       .readTimeout(1, TimeUnit.MINUTES)
