@@ -116,9 +116,9 @@ public class AppUtils {
 	public static boolean isNetworkConnected(Context context) {
 		if (context == null) return false;
 		ConnectivityManager conMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo activeNetToBe = conMgr.getActiveNetworkInfo();
+		NetworkInfo activeNetwork = conMgr.getActiveNetworkInfo();
 		// getActiveNetworkInfo returns null when there is no active network, hence the check.
-		return activeNetToBe != null && activeNetToBe.isConnected();
+		return activeNetwork != null && activeNetwork.isConnected();
 	}
 
 	/**
@@ -140,21 +140,21 @@ public class AppUtils {
 		return activeNetworkInfo != null && activeNetworkInfo.isConnected();
 	}
 
-	public static void dialPhone(Context activity, String phone) {
-		if (activity == null) return;
+	public static void dialPhone(Context context, String phone) {
+		if (context == null) return;
 		Intent intent = new Intent(Intent.ACTION_DIAL);
 		// The parameter is any Context, and starting an activity from outside an activity requires
 		// NEW_TASK.
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.setData(Uri.parse("tel:" + phone));
-		activity.startActivity(intent);
+		context.startActivity(intent);
 	}
 
-	public static void openMap(Context context, String mLatitude, String mLongitude) {
+	public static void openMap(Context context, String latitude, String longitude) {
 		try {
 			// A geo:0,0 URI with a q parameter asks the map app to search for the coordinates
 			// rather than centre on 0,0.
-			String uri = "geo:0,0?q=" + mLatitude + "," + mLongitude;
+			String uri = "geo:0,0?q=" + latitude + "," + longitude;
 			context.startActivity(
 					new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri)));
 		} catch (Exception e) {
@@ -199,11 +199,11 @@ public class AppUtils {
 	}
 
 	public static void restartApp() {
-		Intent mStartActivity = BaseApplication.getInstance().getPackageManager().
+		Intent launchIntent = BaseApplication.getInstance().getPackageManager().
 				getLaunchIntentForPackage(BaseApplication.getInstance().getPackageName());
-		if (mStartActivity != null) {
-			mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			BaseApplication.getInstance().startActivity(mStartActivity);
+		if (launchIntent != null) {
+			launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			BaseApplication.getInstance().startActivity(launchIntent);
 			// Finishing the tracked activity after launching leaves the launcher activity in
 			// front.
 			if (BaseApplication.getInstance().currentActivity != null)
@@ -211,14 +211,14 @@ public class AppUtils {
 		}
 	}
 
-	public static void sendEmail(Context activity, String email) {
-		if (activity == null) return;
+	public static void sendEmail(Context context, String email) {
+		if (context == null) return;
 		String uriText = "mailto:" + email;
 
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse(uriText));
 
-		activity.startActivity(intent);
+		context.startActivity(intent);
 	}
 
 	public static void setMargins(View view, int left, int top, int right, int bottom) {
