@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import premiumcard.app.BaseApplication;
-import premiumcard.app.BaseApplicationMembersInjector;
+import premiumcard.app.BaseApplication_MembersInjector;
 import premiumcard.app.api.AccessTokenInterceptor;
 import premiumcard.app.api.AccessTokenInterceptor_MembersInjector;
 import premiumcard.app.api.ApiService;
@@ -122,8 +122,8 @@ public final class DaggerAppComponent extends AppComponent {
      * every OkHttpClient this component builds.
      */
     private BaseApplication injectBaseApplication(BaseApplication instance) {
-        BaseApplicationMembersInjector.injectCache(instance, cacheProvider.get());
-        BaseApplicationMembersInjector.injectApiRepository(instance, apiRepositoryNetworkProvider.get());
+        BaseApplication_MembersInjector.injectCache(instance, cacheProvider.get());
+        BaseApplication_MembersInjector.injectApiRepository(instance, apiRepositoryNetworkProvider.get());
         return instance;
     }
 
@@ -330,7 +330,7 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     private premiumcard.app.utilities.validation.FieldValidator injectFieldValidator(premiumcard.app.utilities.validation.FieldValidator instance) {
-        premiumcard.app.utilities.validation.FieldValidatorInjector.injectRepository(instance, apiRepositoryNetworkProvider.get());
+        premiumcard.app.utilities.validation.FieldValidator_MembersInjector.injectRepository(instance, apiRepositoryNetworkProvider.get());
         return instance;
     }
 

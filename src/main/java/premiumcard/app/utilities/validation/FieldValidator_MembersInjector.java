@@ -2,7 +2,7 @@ package premiumcard.app.utilities.validation;
 
 import premiumcard.app.api.rep.ApiRepositoryNetwork;
 
-public final class FieldValidatorInjector {
+public final class FieldValidator_MembersInjector {
   /**
    * Sets the repository used for server-side checks on the given validator.
    */

@@ -4,7 +4,7 @@ import okhttp3.Cache;
 
 import premiumcard.app.api.rep.ApiRepositoryNetwork;
 
-public final class BaseApplicationMembersInjector {
+public final class BaseApplication_MembersInjector {
   /**
    * Writes the package-private field directly; a null argument is stored as given.
    */
