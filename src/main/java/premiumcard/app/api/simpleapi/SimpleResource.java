@@ -77,9 +77,9 @@ public abstract class SimpleResource<T> extends SimpleApiResource<T> {
         return this;
     }
 
-    public SimpleResource sort(String... relations) {
-        if (relations != null && relations.length != 0) {
-            url += "sort=" + TextUtils.join(",", relations) + "&";
+    public SimpleResource sort(String... fields) {
+        if (fields != null && fields.length != 0) {
+            url += "sort=" + TextUtils.join(",", fields) + "&";
         }
         return this;
     }
