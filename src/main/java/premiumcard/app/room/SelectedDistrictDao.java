@@ -6,7 +6,7 @@ import premiumcard.app.modules.SelectedDistrict;
 
 public interface SelectedDistrictDao {
 
-  void insert(SelectedDistrict selectedDistricts);
+  void insert(SelectedDistrict selectedDistrict);
 
   void deleteAll();
 
