@@ -23,7 +23,7 @@ public class HttpLogger implements HttpLoggingInterceptor.Logger {
       JsonElement je = jp.parse(message);
       String prettyJsonString = gson.toJson(je);
       timber.log.Timber.i("OkHttp " + prettyJsonString);
-    } catch (JsonSyntaxException m) {
+    } catch (JsonSyntaxException e) {
       timber.log.Timber.i("OkHttp " + message);
     }
   }
