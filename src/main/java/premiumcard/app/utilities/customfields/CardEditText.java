@@ -36,11 +36,11 @@ public class CardEditText extends TextInputEditText {
 
 		// Remove current number format
 		String text = original.replaceAll(SEPARATOR, "");
-		String[] substring = splitIntoGroups(text);
+		String[] groups = splitIntoGroups(text);
 
 		// Add separator to parts
-		for (String s : substring) {
-			sb.append(s).append(SEPARATOR);
+		for (String group : groups) {
+			sb.append(group).append(SEPARATOR);
 		}
 
 		// Display new formatted text
@@ -81,17 +81,17 @@ public class CardEditText extends TextInputEditText {
 		// For example, 10 digits with groupSize 4 give ceil(2.5) = 3 groups: 4, 4 and 2.
 		int arraySize = (int) Math.ceil(text.length() / ((double) groupSize));
 
-		String[] substring = new String[arraySize];
+		String[] groups = new String[arraySize];
 		int startIndex = 0;
 		int i;
 		for (i = 0; i < arraySize - 1; i++) {
-			substring[i] = text.substring(startIndex, startIndex + groupSize);
+			groups[i] = text.substring(startIndex, startIndex + groupSize);
 			startIndex += groupSize;
 		}
 		// Empty text gives zero groups; returning here avoids indexing an empty array.
 		if (arraySize - 1 == -1) return new String[0];
-		substring[i] = text.substring(startIndex);
-		return substring;
+		groups[i] = text.substring(startIndex);
+		return groups;
 	}
 
 	void setupInput() {
