@@ -22,11 +22,11 @@ import premiumcard.app.databinding.CataloguePageBindingImpl;
 import premiumcard.app.databinding.CatalogueFilterBindingImpl;
 import premiumcard.app.databinding.CategoryLabelBindingImpl;
 import premiumcard.app.databinding.ChangePasswordBindingImpl;
-import premiumcard.app.databinding.ChipBinding2;
+import premiumcard.app.databinding.ChipLayoutBindingImpl;
 import premiumcard.app.databinding.ChipItemBinding;
 import premiumcard.app.databinding.ChipListBindingImpl;
 import premiumcard.app.databinding.ContactUsBindingImpl;
-import premiumcard.app.databinding.EditProfileBinding2;
+import premiumcard.app.databinding.EditProfileBindingImpl;
 import premiumcard.app.databinding.FaqItemBinding;
 import premiumcard.app.databinding.FaqsBindingImpl;
 import premiumcard.app.databinding.FavoriteCategoriesBindingImpl;
@@ -210,7 +210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/chip_layout_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for chip_layout is invalid. Received: " + tag);
           }
-        return new ChipBinding2(component, view);
+        return new ChipLayoutBindingImpl(component, view);
       case 8:
           if (!"layout/faq_layout_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for faq_layout is invalid. Received: " + tag);
@@ -257,7 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/fragment_edit_profile_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for fragment_edit_profile is invalid. Received: " + tag);
           }
-        return new EditProfileBinding2(component, view);
+        return new EditProfileBindingImpl(component, view);
       case 17:
           if (!"layout/fragment_faq_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for fragment_faq is invalid. Received: " + tag);

@@ -15,7 +15,7 @@ import premiumcard.app.modules.PcBranch;
 /**
  * Binds the title and address line of a PcBranch into two text views.
  */
-public class BranchLocationBinding extends BranchBinding2 {
+public class BranchLocationBinding extends PcBranchBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -16,13 +16,13 @@ import premiumcard.app.utilities.NoScrollTextView;
 public abstract class OfferItemBinding extends ViewDataBinding {
     public final ImageView image;
     public final LinearLayout layoutOffer;
-    public final AbstractShimmerBinding2 shimmerOffer;
+    public final AbstractShimmerOfferBinding shimmerOffer;
     public final NoScrollTextView textDescription;
     public final TextView textMoreOrLess;
     public final TextView textHeader;
     protected Offer offer;
 
-    protected OfferItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image, LinearLayout layoutOffer, AbstractShimmerBinding2 shimmerOffer, NoScrollTextView textDescription, TextView textMoreOrLess, TextView textHeader) {
+    protected OfferItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image, LinearLayout layoutOffer, AbstractShimmerOfferBinding shimmerOffer, NoScrollTextView textDescription, TextView textMoreOrLess, TextView textHeader) {
         super(_bindingComponent, _root, _localFieldCount);
         this.image = image;
         this.layoutOffer = layoutOffer;

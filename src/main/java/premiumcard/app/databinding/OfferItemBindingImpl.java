@@ -48,7 +48,7 @@ public class OfferItemBindingImpl extends OfferItemBinding {
     private OfferItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 makes field 0 the included shimmer binding, which onFieldChange
         // routes to onShimmerChanged.
-        super(bindingComponent, root, 1, ((ImageView) bindings[1]), ((LinearLayout) bindings[4]), ((AbstractShimmerBinding2) bindings[3]), ((NoScrollTextView) bindings[5]), ((TextView) bindings[6]), ((TextView) bindings[2]));
+        super(bindingComponent, root, 1, ((ImageView) bindings[1]), ((LinearLayout) bindings[4]), ((AbstractShimmerOfferBinding) bindings[3]), ((NoScrollTextView) bindings[5]), ((TextView) bindings[6]), ((TextView) bindings[2]));
         this.image.setTag(null);
         // Registers the child so it follows this binding's lifecycle.
         setContainedBinding(this.shimmerOffer);
@@ -87,7 +87,7 @@ public class OfferItemBindingImpl extends OfferItemBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onShimmerChanged((AbstractShimmerBinding2) object, fieldId);
+                return onShimmerChanged((AbstractShimmerOfferBinding) object, fieldId);
         }
         return false;
     }
@@ -145,7 +145,7 @@ public class OfferItemBindingImpl extends OfferItemBinding {
     }
 
     // only a change of the whole included shimmer binding marks this binding dirty
-    private boolean onShimmerChanged(AbstractShimmerBinding2 Shimmer, int fieldId) {
+    private boolean onShimmerChanged(AbstractShimmerOfferBinding Shimmer, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -11,7 +11,7 @@ import premiumCard.app.R;
  * The layout has no expressions. This binding only exposes the shimmer layout and the placeholder
  * view.
  */
-public class ShimmerImageBinding extends AbstractShimmerBinding2 {
+public class ShimmerImageBinding extends AbstractShimmerOfferBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import premiumCard.app.R;
 
-import premiumcard.app.databinding.BranchBinding2;
+import premiumcard.app.databinding.PcBranchBinding;
 import premiumcard.app.modules.PcBranch;
 import premiumcard.app.utilities.AppUtils;
 
@@ -67,7 +67,7 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.BranchView
     public BranchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
-        final BranchBinding2 binding = DataBindingUtil.inflate(inflater,
+        final PcBranchBinding binding = DataBindingUtil.inflate(inflater,
                 R.layout.pc_branch_layout,
                 parent, false);
 
@@ -75,9 +75,9 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.BranchView
     }
 
     class BranchViewHolder extends RecyclerView.ViewHolder {
-        final BranchBinding2 binding;
+        final PcBranchBinding binding;
 
-        BranchViewHolder(@NotNull final BranchBinding2 itemView) {
+        BranchViewHolder(@NotNull final PcBranchBinding itemView) {
             super(itemView.getRoot());
 
             this.binding = itemView;

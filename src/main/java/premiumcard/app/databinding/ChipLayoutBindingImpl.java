@@ -13,7 +13,7 @@ import premiumCard.app.R;
 import premiumcard.app.BR;
 import premiumcard.app.modules.Chip;
 
-public class ChipBinding2 extends AbstractChipBinding {
+public class ChipLayoutBindingImpl extends AbstractChipBinding {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -27,10 +27,10 @@ public class ChipBinding2 extends AbstractChipBinding {
         sViewsWithIds.put(R.id.image, 2);
     }
 
-    public ChipBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ChipLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ChipBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChipLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (TextView) bindings[1]

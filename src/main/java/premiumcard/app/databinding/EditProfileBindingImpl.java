@@ -38,7 +38,7 @@ import premiumcard.app.views.profile.editprofile.EditProfileViewModel;
  * model and bit 0x1000 a full invalidation. A pass recomputes and applies only the values its bits
  * touch.
  */
-public class EditProfileBinding2 extends EditProfileBinding {
+public class EditProfileBindingImpl extends EditProfileBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -80,7 +80,7 @@ public class EditProfileBinding2 extends EditProfileBinding {
             // is null (view model, field or observable), the edit is dropped: the view keeps the
             // text but the model never sees it.
             String newValue = TextViewBindingAdapter.getTextString(inputEditText);
-            EditProfileViewModel viewModel = EditProfileBinding2.this.viewModel;
+            EditProfileViewModel viewModel = EditProfileBindingImpl.this.viewModel;
             if (viewModel != null) {
                 FieldValidator text = viewModel.usernameField;
                 if (text != null) {
@@ -101,7 +101,7 @@ public class EditProfileBinding2 extends EditProfileBinding {
 
             // Same path for the birthdate text, into birthdateField.
             String newValue = TextViewBindingAdapter.getTextString(dobEditText);
-            EditProfileViewModel viewModel = EditProfileBinding2.this.viewModel;
+            EditProfileViewModel viewModel = EditProfileBindingImpl.this.viewModel;
             if (viewModel != null) {
                 FieldValidator text = viewModel.birthdateField;
                 if (text != null) {
@@ -120,7 +120,7 @@ public class EditProfileBinding2 extends EditProfileBinding {
             // The selected position is kept in the validator's size holder. The district listener
             // below does the same for districtField.
             int selectedItemPosition = citiesSpinner.getSelectedItemPosition();
-            EditProfileViewModel viewModel = EditProfileBinding2.this.viewModel;
+            EditProfileViewModel viewModel = EditProfileBindingImpl.this.viewModel;
             if (viewModel != null) {
                 RequiredValidator sizeHolder = viewModel.cityField;
                 if (sizeHolder != null) {
@@ -137,7 +137,7 @@ public class EditProfileBinding2 extends EditProfileBinding {
         public void onChange() {
 
             int selectedItemPosition = districtsSpinner.getSelectedItemPosition();
-            EditProfileViewModel viewModel = EditProfileBinding2.this.viewModel;
+            EditProfileViewModel viewModel = EditProfileBindingImpl.this.viewModel;
             if (viewModel != null) {
                 RequiredValidator sizeHolder = viewModel.districtField;
                 if (sizeHolder != null) {
@@ -156,7 +156,7 @@ public class EditProfileBinding2 extends EditProfileBinding {
             // errorText is bound both ways, so text placed on it from anywhere is written back
             // into errorMessage.
             String newValue = TextViewBindingAdapter.getTextString(errorText);
-            EditProfileViewModel viewModel = EditProfileBinding2.this.viewModel;
+            EditProfileViewModel viewModel = EditProfileBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> errorMessage = viewModel.errorMessage;
                 if (errorMessage != null) {
@@ -171,7 +171,7 @@ public class EditProfileBinding2 extends EditProfileBinding {
 
             // Full-name edits land in fullNameField.
             String newValue = TextViewBindingAdapter.getTextString(textInput);
-            EditProfileViewModel viewModel = EditProfileBinding2.this.viewModel;
+            EditProfileViewModel viewModel = EditProfileBindingImpl.this.viewModel;
             if (viewModel != null) {
                 FieldValidator text = viewModel.fullNameField;
                 if (text != null) {
@@ -189,13 +189,13 @@ public class EditProfileBinding2 extends EditProfileBinding {
      */
     private long dirtyFlags = -1L;
 
-    public EditProfileBinding2(@NonNull DataBindingComponent bindingComponent,
+    public EditProfileBindingImpl(@NonNull DataBindingComponent bindingComponent,
                                @NonNull View root) {
         // 16 is the number of mapped views, indexes 0 to 15 of the bindings array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private EditProfileBinding2(DataBindingComponent bindingComponent,
+    private EditProfileBindingImpl(DataBindingComponent bindingComponent,
                                 View root,
                                 Object[] bindings) {
         // 11 is the number of observable slots, matching cases 0 to 10 in onFieldChange.

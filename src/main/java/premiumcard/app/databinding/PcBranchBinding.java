@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import premiumcard.app.modules.PcBranch;
 
-public abstract class BranchBinding2 extends ViewDataBinding {
+public abstract class PcBranchBinding extends ViewDataBinding {
   public final LinearLayout rootLayout;
 
   /**
@@ -15,7 +15,7 @@ public abstract class BranchBinding2 extends ViewDataBinding {
    */
   protected PcBranch mBranch;
 
-  protected BranchBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected PcBranchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
