@@ -71,14 +71,14 @@ public class LoginBinding extends AbstractLoginBinding {
         }
     };
     /**
-     * Copies emailInput's text into viewModel.password. executeBindings fills emailInput from the
+     * Copies passwordInput's text into viewModel.password. executeBindings fills passwordInput from the
      * same field, so the pair stays consistent.
      */
     private InverseBindingListener emailWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.password
-            java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
+            java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
             // localize variables for thread safety
             // viewModel
             premiumcard.app.views.login.LoginViewModel viewModel = mViewModel;
@@ -110,14 +110,14 @@ public class LoginBinding extends AbstractLoginBinding {
         }
     };
     /**
-     * Copies passwordInput's text into viewModel.username. executeBindings fills passwordInput
+     * Copies usernameInput's text into viewModel.username. executeBindings fills usernameInput
      * from the same field.
      */
     private InverseBindingListener passwordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.username
-            java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
+            java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(usernameInput);
             // localize variables for thread safety
             // viewModel.username != null
             boolean viewModelUsernameJavaLangObjectNull = false;
@@ -163,8 +163,8 @@ public class LoginBinding extends AbstractLoginBinding {
         this.loadingLayout = (android.widget.RelativeLayout) bindings[1];
         this.loadingLayout.setTag(null);
         this.errorText.setTag(null);
-        this.emailInput.setTag(null);
         this.passwordInput.setTag(null);
+        this.usernameInput.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -342,18 +342,18 @@ public class LoginBinding extends AbstractLoginBinding {
         if ((dirtyFlags & 0x10L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.errorText, null, null, null, errorWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, emailWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.usernameInput, null, null, null, passwordWatcher);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // setText skips the view when its text already equals the value. This stops the
             // watcher's write-back from looping through another rebind.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, viewModelPasswordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelUsernameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameInput, viewModelUsernameGet);
         }
     }
 }
