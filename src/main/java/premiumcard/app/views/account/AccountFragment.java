@@ -47,12 +47,12 @@ public class AccountFragment extends Fragment {
         ShimmerUtils.showContent(binding.shimmerHeader.shimmerView, binding.containerLayout);
         if (response.isSuccessful()) {
             binding.setBalance((Balance) response.getData());
-            // The same Balance also feeds transactionsList, with the ten installment entries built
+            // The same Balance also feeds installmentsList, with the ten installment entries built
             // by the view model.
-            binding.transactionsList.setAdapter(new InstallmentAdapter(viewModel.buildInstallments((Balance) response.getData())));
+            binding.installmentsList.setAdapter(new InstallmentAdapter(viewModel.buildInstallments((Balance) response.getData())));
         } else {
-            // Balance errors are written into titleText, not shown as a toast.
-            showMessage(binding.titleText, response.getError());
+            // Balance errors are written into installmentsErrorText, not shown as a toast.
+            showMessage(binding.installmentsErrorText, response.getError());
         }
     }
 
@@ -62,11 +62,11 @@ public class AccountFragment extends Fragment {
             // A null or empty transaction array counts as having no transactions. The message is
             // shown instead, and no adapter is set.
             if (((TransactionsResponse) response.getData()).getTransactions() == null || ((TransactionsResponse) response.getData()).getTransactions().length == 0)
-                showMessage(binding.amountText, getString(R.string.no_transactions_message));
+                showMessage(binding.transactionsErrorText, getString(R.string.no_transactions_message));
             else
-                binding.installmentsList.setAdapter(new TransactionAdapter(((TransactionsResponse) response.getData()).getTransactions()));
+                binding.transactionsList.setAdapter(new TransactionAdapter(((TransactionsResponse) response.getData()).getTransactions()));
         } else {
-            showMessage(binding.amountText, response.getError());
+            showMessage(binding.transactionsErrorText, response.getError());
         }
     }
 
@@ -75,7 +75,7 @@ public class AccountFragment extends Fragment {
     }
 
     private void setBackListener() {
-        binding.iconImage.setOnClickListener(this::onBackClicked);
+        binding.imageBack.setOnClickListener(this::onBackClicked);
     }
 
     /**
