@@ -24,40 +24,40 @@ public abstract class CatalogueBaseBinding extends ViewDataBinding {
     // views
     public final AppBarLayout appBar;
     public final EditText searchField;
-    public final ImageView badgeImage;
-    public final ImageView headerImage;
-    public final ImageView logoImage;
-    public final RecyclerView bannersList;
-    public final RecyclerView categoriesList;
+    public final ImageView searchImage;
+    public final ImageView closeSearchImage;
+    public final ImageView filterImage;
     public final RecyclerView vendorsList;
+    public final RecyclerView categoriesList;
+    public final RecyclerView subcategoriesList;
     public final CoordinatorLayout coordinatorLayout;
-    public final RelativeLayout bottomLayout;
-    public final RelativeLayout topLayout;
-    public final TextView titleText;
-    public final ImageView bannerImage;
+    public final RelativeLayout searchLayout;
+    public final RelativeLayout emptyVendorsLayout;
+    public final TextView selectedSubcategoryText;
+    public final ImageView clearFilterImage;
 
     // variables
     protected CatalogueViewModel mViewModel;
 
     /**
-     * Twenty positional views. The banner, expanded, search and footer layouts and the subtitle
-     * have no field, but they keep their slots in the order.
+     * Eighteen positional views. The buttons, categories tree, title and tree layouts and the
+     * title text have no field, but they keep their slots in the order.
      */
-    protected CatalogueBaseBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, ImageView badgeImage, ImageView headerImage, ImageView logoImage, ImageView bannerImage, LinearLayout layoutBanner, CoordinatorLayout layoutCoordinator, CollapsingToolbarLayout layoutExpanded, RelativeLayout layoutTop, RelativeLayout layoutBottom, RelativeLayout layoutSearch, LinearLayout layoutFooter, RecyclerView categoriesList, RecyclerView vendorsList, RecyclerView bannersList, EditText searchField, TextView titleText, TextView subtitleText) {
+    protected CatalogueBaseBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, ImageView searchImage, ImageView closeSearchImage, ImageView filterImage, ImageView clearFilterImage, LinearLayout layoutButtons, CoordinatorLayout layoutCoordinator, CollapsingToolbarLayout layoutCategoriesTree, RelativeLayout layoutEmptyVendors, RelativeLayout layoutSearch, RelativeLayout layoutTitle, LinearLayout layoutTree, RecyclerView categoriesList, RecyclerView subcategoriesList, RecyclerView vendorsList, EditText searchField, TextView selectedSubcategoryText, TextView titleText) {
         super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
         this.searchField = searchField;
-        this.badgeImage = badgeImage;
-        this.headerImage = headerImage;
-        this.logoImage = logoImage;
-        this.bannersList = bannersList;
-        this.categoriesList = categoriesList;
+        this.searchImage = searchImage;
+        this.closeSearchImage = closeSearchImage;
+        this.filterImage = filterImage;
         this.vendorsList = vendorsList;
+        this.categoriesList = categoriesList;
+        this.subcategoriesList = subcategoriesList;
         this.coordinatorLayout = layoutCoordinator;
-        this.bottomLayout = layoutBottom;
-        this.topLayout = layoutTop;
-        this.titleText = titleText;
-        this.bannerImage = bannerImage;
+        this.searchLayout = layoutSearch;
+        this.emptyVendorsLayout = layoutEmptyVendors;
+        this.selectedSubcategoryText = selectedSubcategoryText;
+        this.clearFilterImage = clearFilterImage;
     }
 
     /**

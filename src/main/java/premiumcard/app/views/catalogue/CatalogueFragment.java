@@ -64,14 +64,14 @@ public class CatalogueFragment extends Fragment {
     }
 
     /**
-     * Used with true only in FILTER mode. It shows bannerImage, which is the clear-filter button,
-     * and hides the search badge and both category lists.
+     * Used with true only in FILTER mode. It shows clearFilterImage, the clear-filter button, and
+     * hides the search button and both category lists.
      */
     private void setLoadingState(boolean display) {
-        binding.bannerImage.setVisibility(display ? View.VISIBLE : View.GONE);
-        binding.badgeImage.setVisibility(display ? View.GONE : View.VISIBLE);
+        binding.clearFilterImage.setVisibility(display ? View.VISIBLE : View.GONE);
+        binding.searchImage.setVisibility(display ? View.GONE : View.VISIBLE);
         binding.categoriesList.setVisibility(display ? View.GONE : View.VISIBLE);
-        binding.vendorsList.setVisibility(display ? View.GONE : View.VISIBLE);
+        binding.subcategoriesList.setVisibility(display ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -79,7 +79,7 @@ public class CatalogueFragment extends Fragment {
      * directions.
      */
     private void setSearchVisible(boolean visible) {
-        binding.bottomLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.searchLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
         // enable user scrolling
         setScrollEnabled(!visible);
         binding.searchField.setText("");
@@ -87,7 +87,7 @@ public class CatalogueFragment extends Fragment {
 
     private void setScrollEnabled(boolean enable) {
         binding.appBar.setExpanded(enable, true);
-        binding.bannersList.setNestedScrollingEnabled(enable);
+        binding.vendorsList.setNestedScrollingEnabled(enable);
     }
 
     private void observeCategories() {
@@ -215,7 +215,7 @@ public class CatalogueFragment extends Fragment {
         // refresh the parent category list
         categoryAdapter.notifyDataSetChanged();
 
-        binding.vendorsList.setAdapter(new SubcategoryAdapter(parent.getSubcategories(), viewModel.getSubcategory()));
+        binding.subcategoriesList.setAdapter(new SubcategoryAdapter(parent.getSubcategories(), viewModel.getSubcategory()));
         viewModel.getSubcategory().setValue(parent.getSubcategories()[0]);
     }
 
@@ -225,7 +225,7 @@ public class CatalogueFragment extends Fragment {
      * reload normally.
      */
     private void onSubcategoryChanged(VendorCategory subcategory) {
-        binding.titleText.setText(subcategory.getName());
+        binding.selectedSubcategoryText.setText(subcategory.getName());
 
         if (selectedCategory == null)
             reloadVendors();
@@ -268,7 +268,7 @@ public class CatalogueFragment extends Fragment {
                 resetSearchUi();
 
                 if (viewModel.getSubcategory().getValue() != null)
-                    binding.titleText.setText(viewModel.getSubcategory().getValue().getName());
+                    binding.selectedSubcategoryText.setText(viewModel.getSubcategory().getValue().getName());
 
                 // A pending category is resolved through the view model instead of reloading the
                 // current subcategory.
@@ -281,16 +281,16 @@ public class CatalogueFragment extends Fragment {
             case SEARCH:
                 // show the search field
                 setSearchVisible(true);
-                binding.titleText.setText(getString(R.string.search_result));
+                binding.selectedSubcategoryText.setText(getString(R.string.search_result));
                 // Vendors reload only for a non-empty query. Until then, the current list stays as
                 // it is.
                 if (viewModel.searchQuery.get() != null && !viewModel.searchQuery.get().equals(""))
                     reloadVendors();
                 break;
             case FILTER:
-                // FILTER shows bannerImage. Tapping it resets the filters and returns to GENERAL.
+                // FILTER shows clearFilterImage. Tapping it resets the filters and returns to GENERAL.
                 setLoadingState(true);
-                binding.titleText.setText(getString(R.string.filter_result));
+                binding.selectedSubcategoryText.setText(getString(R.string.filter_result));
                 reloadVendors();
                 break;
         }
@@ -337,7 +337,7 @@ public class CatalogueFragment extends Fragment {
         if (viewModel.subcategoryIndex == 0) return;
         // restoring scroll position
         binding.categoriesList.smoothScrollToPosition(viewModel.categoryIndex);
-        binding.vendorsList.smoothScrollToPosition(viewModel.subcategoryIndex);
+        binding.subcategoriesList.smoothScrollToPosition(viewModel.subcategoryIndex);
         viewModel.subcategoryIndex = 0;
         viewModel.categoryIndex = 0;
         // enable user scrolling
@@ -347,33 +347,33 @@ public class CatalogueFragment extends Fragment {
     /* ---- event bindings ------------------------------------- */
 
     private void setupFilterClick() {
-        binding.logoImage.setOnClickListener(this::onFilterClick);
+        binding.filterImage.setOnClickListener(this::onFilterClick);
     }
 
     private void setupClearFilter() {
-        binding.bannerImage.setOnClickListener(this::onClearFilterClick);
+        binding.clearFilterImage.setOnClickListener(this::onClearFilterClick);
     }
 
     private void setupSearchClicks() {
         // Search
-        binding.badgeImage.setOnClickListener(this::onSearchClick);
+        binding.searchImage.setOnClickListener(this::onSearchClick);
         // Close Search
-        binding.headerImage.setOnClickListener(this::onCloseSearchClick);
+        binding.closeSearchImage.setOnClickListener(this::onCloseSearchClick);
         // Search edit text
         setupSearchAction();
     }
 
     private void setupVendorList() {
         vendorAdapter = new VendorAdapter(true, NavHostFragment.findNavController(this));
-        binding.bannersList.setAdapter(vendorAdapter);
-        binding.bannersList.setItemAnimator(null);
+        binding.vendorsList.setAdapter(vendorAdapter);
+        binding.vendorsList.setItemAnimator(null);
 
         // Two columns with 15dp spacing.
         GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(2, AppUtils.dpToPx(getContext(), 15), true);
-        binding.bannersList.addItemDecoration(decoration);
+        binding.vendorsList.addItemDecoration(decoration);
 
         // creating a PaginationScrollListener to load the next page when the list is scrolled
-        endlessScrollListener = new PaginationScrollListener((LinearLayoutManager) binding.bannersList.getLayoutManager(), 10, true) {
+        endlessScrollListener = new PaginationScrollListener((LinearLayoutManager) binding.vendorsList.getLayoutManager(), 10, true) {
             @Override
             public void onLoadMore(int page) {
                 loadVendors(page);
@@ -381,15 +381,15 @@ public class CatalogueFragment extends Fragment {
         };
 
         // attaching the pagination listener to the RecyclerView
-        binding.bannersList.addOnScrollListener(endlessScrollListener);
+        binding.vendorsList.addOnScrollListener(endlessScrollListener);
     }
 
     /**
      * The empty view and the vendor grid are mutually exclusive.
      */
     private void showEmptyState(boolean empty) {
-        binding.topLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
-        binding.bannersList.setVisibility(empty ? View.GONE : View.VISIBLE);
+        binding.emptyVendorsLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
+        binding.vendorsList.setVisibility(empty ? View.GONE : View.VISIBLE);
     }
 
     private void observeMode() {
