@@ -9,22 +9,22 @@ import androidx.databinding.ViewDataBinding;
 import premiumcard.app.modules.Faq;
 
 /**
- * Base for FAQ item bindings with icon and question views. expanded is a boxed Boolean, so it can
+ * Base for FAQ item bindings with icon and answer views. expanded is a boxed Boolean, so it can
  * hold null as well as true or false.
  */
 public abstract class AbstractFaqBinding extends ViewDataBinding {
     public final ImageView icon;
-    public final TextView questionText;
+    public final TextView answerText;
     protected Faq faq;
     protected Boolean expanded;
 
     protected AbstractFaqBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView icon
-        , TextView questionText
+        , TextView answerText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
-        this.questionText = questionText;
+        this.answerText = answerText;
     }
 
     public abstract void setFaq(Faq faq);

@@ -10,7 +10,7 @@ import premiumCard.app.R;
 import premiumcard.app.BR;
 
 /**
- * Binds one FAQ row. questionText2 shows the question. questionText shows the answer parsed as
+ * Binds one FAQ row. questionText shows the question. answerText shows the answer parsed as
  * HTML and is visible only while expanded.
  */
 public class FaqItemBinding extends AbstractFaqBinding {
@@ -18,7 +18,7 @@ public class FaqItemBinding extends AbstractFaqBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     private final android.widget.LinearLayout container;
-    private final android.widget.TextView questionText2;
+    private final android.widget.TextView questionText;
     // 0x1 faq, 0x2 expanded, 0x4 initial bind
     private long dirtyFlags = -1;
 
@@ -34,9 +34,9 @@ public class FaqItemBinding extends AbstractFaqBinding {
         this.icon.setTag(null);
         this.container = (android.widget.LinearLayout) bindings[0];
         this.container.setTag(null);
-        this.questionText2 = (android.widget.TextView) bindings[1];
-        this.questionText2.setTag(null);
+        this.questionText = (android.widget.TextView) bindings[1];
         this.questionText.setTag(null);
+        this.answerText.setTag(null);
         setRootTag(root);
         // Replaces the starting -1 with only the initial-bind bit. Every mask below includes that
         // bit, so the first pass fills all views.
@@ -161,12 +161,12 @@ public class FaqItemBinding extends AbstractFaqBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, iconExpandedIcon);
-            this.questionText.setVisibility(iconExpandedViewGONEViewVISIBLE);
+            this.answerText.setVisibility(iconExpandedViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionText2, faqQuestion);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionText, faqAnswerToSpan);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionText, faqQuestion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answerText, faqAnswerToSpan);
         }
     }
 }

@@ -57,7 +57,7 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
         // The model is toggled first so the binding and any later rebind agree on the open state.
         faq.setOpen(!faq.isOpen());
         holder.binding.setExpanded(faq.isOpen());
-        animateExpand(holder.binding.questionText);
+        animateExpand(holder.binding.answerText);
     }
 
     private void animateExpand(TextView textView) {

@@ -112,7 +112,7 @@ public class MenuScreensTest {
         List<String> texts = StartApp.texts(faqs);
         assertEquals(List.of("How do I earn chips?", "How do I redeem my chips?", "I forgot my password."), texts);
 
-        TextView shown = ((AbstractFaqBinding) DataBindingUtil.getBinding(faqs.getChildAt(0))).questionText;
+        TextView shown = ((AbstractFaqBinding) DataBindingUtil.getBinding(faqs.getChildAt(0))).answerText;
         faqs.getChildAt(0).performClick();
         idle(300);
         assertEquals(answer, StartApp.texts(faqs).get(1));
