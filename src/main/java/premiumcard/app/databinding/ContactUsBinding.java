@@ -39,7 +39,7 @@ public abstract class ContactUsBinding extends ViewDataBinding {
     @NonNull
     public final TextView emailText;
     @NonNull
-    public final TextInputEditText nameInput;
+    public final TextInputEditText messageInput;
     @NonNull
     public final TextView phoneText;
     /**
@@ -70,7 +70,7 @@ public abstract class ContactUsBinding extends ViewDataBinding {
         , SocialIconsView socialIconsView
         , TextView textConnect
         , TextView emailText
-        , TextInputEditText nameInput
+        , TextInputEditText messageInput
         , TextView phoneText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -82,7 +82,7 @@ public abstract class ContactUsBinding extends ViewDataBinding {
         this.socialIconsView = socialIconsView;
         this.textConnect = textConnect;
         this.emailText = emailText;
-        this.nameInput = nameInput;
+        this.messageInput = messageInput;
         this.phoneText = phoneText;
     }
 

@@ -56,7 +56,7 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
     private final RelativeLayout mboundView0;
     /**
      * Each TextInputLayout shows the error for the edit text that follows it: 3/4 name, 5/6 phone,
-     * 7/8 email, 9/10 subject, 11/nameInput message.
+     * 7/8 email, 9/10 subject, 11/messageInput message.
      */
     private final TextInputEditText mboundView10;
     private final TextInputLayout mboundView11;
@@ -236,14 +236,14 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
         }
     };
     /**
-     * Same pattern for messageField.input, on nameInput (slot 12, held by the base class). Its
+     * Same pattern for messageField.input, on messageInput (slot 12, held by the base class). Its
      * write-back raises bit 0x2.
      */
     private InverseBindingListener textMessageandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of contractViewModel.messageField.input
-            String contractViewModelMessageFieldInputJavaLangObjectNull = TextViewBindingAdapter.getTextString(nameInput);
+            String contractViewModelMessageFieldInputJavaLangObjectNull = TextViewBindingAdapter.getTextString(messageInput);
             // localize variables for thread safety
             // contractViewModel.messageField.input != null
             boolean contractViewModelMessageFieldInputJavaLangObjectNull1 = false;
@@ -319,7 +319,7 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
         this.mboundView9 = (TextInputLayout) bindings[9];
         this.mboundView9.setTag(null);
         this.emailText.setTag(null);
-        this.nameInput.setTag(null);
+        this.messageInput.setTag(null);
         this.phoneText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -829,7 +829,7 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
             BaseViewModel.bindFocusListener(this.mboundView4, contractViewModelNameFieldFocusChangeListener);
             BaseViewModel.bindFocusListener(this.mboundView6, contractViewModelPhoneFieldFocusChangeListener);
             BaseViewModel.bindFocusListener(this.mboundView8, contractViewModelEmailFieldFocusChangeListener);
-            BaseViewModel.bindFocusListener(this.nameInput, contractViewModelMessageFieldFocusChangeListener);
+            BaseViewModel.bindFocusListener(this.messageInput, contractViewModelMessageFieldFocusChangeListener);
         }
         // The watchers are attached only on a full rebind. They read mContractViewModel each time
         // they run, so they keep working after the view model is replaced.
@@ -839,7 +839,7 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
             TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, mboundView6androidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.mboundView8, null, null, null, mboundView8androidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, textMessageandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, textMessageandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x1500L) != 0) {
 
@@ -880,10 +880,10 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
             TextViewBindingAdapter.setText(this.emailText, aboutResponseGetEmail);
             TextViewBindingAdapter.setText(this.phoneText, aboutResponseGetAboutUsPhone);
         }
-        // nameInput is the message edit text. Its error is shown by mboundView11.
+        // messageInput's error is shown by mboundView11.
         if ((dirtyFlags & 0x1402L) != 0) {
 
-            TextViewBindingAdapter.setText(this.nameInput, contractViewModelMessageFieldInputJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.messageInput, contractViewModelMessageFieldInputJavaLangObjectNull);
         }
     }
     // dirty flag

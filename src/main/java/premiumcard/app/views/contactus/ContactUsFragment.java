@@ -165,7 +165,7 @@ public class ContactUsFragment extends Fragment {
     }
 
     private void setupEditorAction() {
-        binding.nameInput.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
+        binding.messageInput.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
     }
 
     @Override
