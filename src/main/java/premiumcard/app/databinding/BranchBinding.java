@@ -11,24 +11,24 @@ import androidx.databinding.ViewDataBinding;
 import premiumcard.app.modules.Branch;
 
 /**
- * Row binding for a Branch. layoutInfo and layoutActions are both LinearLayout and are passed by
+ * Row binding for a Branch. layoutCall and layoutLocation are both LinearLayout and are passed by
  * position, so swapping them in a call compiles silently.
  */
 public abstract class BranchBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout layoutInfo;
+    public final LinearLayout layoutCall;
     @NonNull
-    public final LinearLayout layoutActions;
+    public final LinearLayout layoutLocation;
     @Bindable
     protected Branch mBranch;
 
     protected BranchBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout layoutInfo
-        , LinearLayout layoutActions
+        , LinearLayout layoutCall
+        , LinearLayout layoutLocation
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.layoutInfo = layoutInfo;
-        this.layoutActions = layoutActions;
+        this.layoutCall = layoutCall;
+        this.layoutLocation = layoutLocation;
     }
 
     public abstract void setBranch(@Nullable Branch branch);

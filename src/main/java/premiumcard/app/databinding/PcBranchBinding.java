@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import premiumcard.app.modules.PcBranch;
 
 public abstract class PcBranchBinding extends ViewDataBinding {
-  public final LinearLayout rootLayout;
+  public final LinearLayout layoutLocation;
 
   /**
    * Branch last passed to setBranch; null before the first call.
@@ -16,9 +16,9 @@ public abstract class PcBranchBinding extends ViewDataBinding {
   protected PcBranch mBranch;
 
   protected PcBranchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout rootLayout) {
+      LinearLayout layoutLocation) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.layoutLocation = layoutLocation;
   }
 
   /**

@@ -59,8 +59,8 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.BranchView
         final Context context = holder.itemView.getContext();
 
         holder.binding.setBranch(branch);
-        // The tap target is the binding's rootLayout, not the holder's itemView.
-        holder.binding.rootLayout.setOnClickListener(v -> onBranchClick(context, branch, v));
+        // The tap target is the binding's layoutLocation, not the holder's itemView.
+        holder.binding.layoutLocation.setOnClickListener(v -> onBranchClick(context, branch, v));
     }
 
     @Override

@@ -37,9 +37,9 @@ public class BranchAdapter  extends RecyclerView.Adapter<BranchAdapter.BranchVie
         final Context context = holder.itemView.getContext();
         holder.binding.setBranch(branch);
 
-        holder.binding.layoutInfo.setOnClickListener((v) -> onPhoneButtonClicked(branch, context ,v));
+        holder.binding.layoutCall.setOnClickListener((v) -> onPhoneButtonClicked(branch, context ,v));
 
-        holder.binding.layoutActions.setOnClickListener((v) ->  onMapButtonClicked(context,branch ,v));
+        holder.binding.layoutLocation.setOnClickListener((v) ->  onMapButtonClicked(context,branch ,v));
     }
     private void onMapButtonClicked(Context context, Branch branch, View v) {
         openMap(context, branch.getLatitude() ,branch.getLongitude());
