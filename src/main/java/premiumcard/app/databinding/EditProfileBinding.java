@@ -15,8 +15,8 @@ import premiumcard.app.utilities.customfields.ErrorTextView;
 import premiumcard.app.views.profile.editprofile.EditProfileViewModel;
 
 /**
- * Base binding for an edit-profile row. It exposes the row's views as final fields and holds the
- * EditProfileViewModel that setViewModel implementations store.
+ * Base binding for the edit-profile screen. It exposes the screen's views as final fields and
+ * holds the EditProfileViewModel that setViewModel implementations store.
  */
 public abstract class EditProfileBinding extends ViewDataBinding {
     // bind variables
@@ -26,20 +26,20 @@ public abstract class EditProfileBinding extends ViewDataBinding {
             public final CitiesSpinner citiesSpinner;
             public final DistrictsSpinner districtsSpinner;
             public final ErrorTextView errorText;
-            public final ImageView imageView;
-            public final TextView label;
-            public final View underlineView;
-            public final TextInputEditText textInput;
+            public final ImageView imageBack;
+            public final TextView updateText;
+            public final View loadingView;
+            public final TextInputEditText fullNameInput;
 
     protected EditProfileBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView imageView
-        , LinearLayout layoutBirthday
-        , View underlineView
+        , ImageView imageBack
+        , LinearLayout layoutFields
+        , View loadingView
         , CitiesSpinner citiesSpinner
         , DistrictsSpinner districtsSpinner
         , ErrorTextView errorText
-        , TextInputEditText textInput
-        , TextView label
+        , TextInputEditText fullNameInput
+        , TextView updateText
     ) {
         // Each view reference is assigned once here. The fields are final, so an instance keeps
         // the same views for its lifetime.
@@ -47,10 +47,10 @@ public abstract class EditProfileBinding extends ViewDataBinding {
         this.citiesSpinner = citiesSpinner;
         this.districtsSpinner = districtsSpinner;
         this.errorText = errorText;
-        this.imageView = imageView;
-        this.label = label;
-        this.underlineView = underlineView;
-        this.textInput = textInput;
+        this.imageBack = imageBack;
+        this.updateText = updateText;
+        this.loadingView = loadingView;
+        this.fullNameInput = fullNameInput;
     }
 
     public abstract void setViewModel(EditProfileViewModel viewModel);

@@ -170,7 +170,7 @@ public class EditProfileBindingImpl extends EditProfileBinding {
         public void onChange() {
 
             // Full-name edits land in fullNameField.
-            String newValue = TextViewBindingAdapter.getTextString(textInput);
+            String newValue = TextViewBindingAdapter.getTextString(fullNameInput);
             EditProfileViewModel viewModel = EditProfileBindingImpl.this.viewModel;
             if (viewModel != null) {
                 FieldValidator text = viewModel.fullNameField;
@@ -231,7 +231,7 @@ public class EditProfileBindingImpl extends EditProfileBinding {
         this.citiesSpinner.setTag(null);
         this.districtsSpinner.setTag(null);
         this.errorText.setTag(null);
-        this.textInput.setTag(null);
+        this.fullNameInput.setTag(null);
         setRootTag(root);
         // Schedules the first pass, which is also the one that attaches the two-way listeners.
         invalidateAll();
@@ -633,7 +633,7 @@ public class EditProfileBindingImpl extends EditProfileBinding {
         if ((dirtyFlags & 0x1800L) != 0) {
             BaseViewModel.bindFocusListener(inputEditText, valueFocusChangeListener);
             BaseViewModel.bindTextWatcher(dobEditText, valueTextWatcher);
-            BaseViewModel.bindFocusListener(this.textInput, fullNameFocusChangeListener);
+            BaseViewModel.bindFocusListener(this.fullNameInput, fullNameFocusChangeListener);
         }
         // Attached only on a full invalidation, not on setViewModel. The listeners read
         // this.viewModel when they fire, so they follow a replaced view model without being
@@ -645,7 +645,7 @@ public class EditProfileBindingImpl extends EditProfileBinding {
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.citiesSpinner, null, null, this.citySelectionListener);
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.districtsSpinner, null, null, this.districtSelectionListener);
             TextViewBindingAdapter.setTextWatcher(this.errorText, null, null, null, this.errorTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.textInput, null, null, null, this.fullNameTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.fullNameInput, null, null, null, this.fullNameTextListener);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
             BaseViewModel.bindError(inputLayoutFifth, valueError5);
@@ -668,7 +668,7 @@ public class EditProfileBindingImpl extends EditProfileBinding {
             TextViewBindingAdapter.setText(this.errorText, valueInput4);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
-            TextViewBindingAdapter.setText(this.textInput, valueInput3);
+            TextViewBindingAdapter.setText(this.fullNameInput, valueInput3);
         }
     }
 }

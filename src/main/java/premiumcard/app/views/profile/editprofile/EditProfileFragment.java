@@ -41,11 +41,11 @@ public class EditProfileFragment extends Fragment {
     }
 
     /**
-     * underlineView is shown in updateProfile and hidden here on any answer. Failure text goes
+     * loadingView is shown in updateProfile and hidden here on any answer. Failure text goes
      * into viewModel.errorMessage rather than a toast.
      */
     private void onProfileUpdated(MainApiResponse response) {
-        binding.underlineView.setVisibility(View.GONE);
+        binding.loadingView.setVisibility(View.GONE);
         if (response.isSuccessful()) {
             // Publishing to the shared static userLiveData lets other observers of
             // ProfileViewModel see the updated user.
@@ -68,16 +68,16 @@ public class EditProfileFragment extends Fragment {
     }
 
     private void updateProfile() {
-        binding.underlineView.setVisibility(View.VISIBLE);
+        binding.loadingView.setVisibility(View.VISIBLE);
         viewModel.updateUser().observe(getViewLifecycleOwner(), this::onProfileUpdated);
     }
 
     private void setupBackButton() {
-        binding.imageView.setOnClickListener(this::onBackClicked);
+        binding.imageBack.setOnClickListener(this::onBackClicked);
     }
 
     private void setupSaveButton() {
-        binding.label.setOnClickListener(this::onSaveClicked);
+        binding.updateText.setOnClickListener(this::onSaveClicked);
     }
 
     /**
