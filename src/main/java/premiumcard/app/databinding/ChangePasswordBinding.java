@@ -22,23 +22,23 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
     public final ImageView backImage;
 
     @NonNull
-    public final View separator;
+    public final View loadingView;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView updateText;
 
 
     protected ChangePasswordBinding(Object bindingComponent, View root, int localFieldCount
         , ImageView backImage
-        , LinearLayout header
-        , View separator
-        , TextView titleText
+        , LinearLayout layoutFields
+        , View loadingView
+        , TextView updateText
     ) {
         // localFieldCount is how many observables the subclass may register.
         super(bindingComponent, root, localFieldCount);
         this.backImage = backImage;
-        this.separator = separator;
-        this.titleText = titleText;
+        this.loadingView = loadingView;
+        this.updateText = updateText;
     }
 
     public abstract void setViewModel(@Nullable ChangePasswordViewModel pViewModel);

@@ -25,10 +25,10 @@ public class ChangePasswordFragment extends Fragment {
     private ChangePasswordBinding binding;
 
     /**
-     * The separator is shown while a change request runs and is hidden here whatever the outcome.
+     * The loading view is shown while a change request runs and is hidden here whatever the outcome.
      */
     private void onPasswordChanged(MainApiResponse response) {
-        binding.separator.setVisibility(View.GONE);
+        binding.loadingView.setVisibility(View.GONE);
         if (response.isSuccessful()) {
             Toast.makeText(getContext(), "Password changed successfully", Toast.LENGTH_SHORT).show();
             // On success the screen closes only when getActivity() returns non-null. The toast is shown
@@ -48,9 +48,9 @@ public class ChangePasswordFragment extends Fragment {
     }
 
     private void onSubmitClicked(View view) {
-        // An invalid form sends nothing and leaves the separator hidden.
+        // An invalid form sends nothing and leaves the loading view hidden.
         if (!viewModel.isFormValid()) return;
-        binding.separator.setVisibility(View.VISIBLE);
+        binding.loadingView.setVisibility(View.VISIBLE);
         // Each valid tap starts a new request with its own observer.
         viewModel.requestPasswordChange().observe(getViewLifecycleOwner(), this::onPasswordChanged);
     }
@@ -60,7 +60,7 @@ public class ChangePasswordFragment extends Fragment {
     }
 
     private void setupSubmitButton() {
-        binding.titleText.setOnClickListener(this::onSubmitClicked);
+        binding.updateText.setOnClickListener(this::onSubmitClicked);
     }
 
     private void setupViewModel() {
