@@ -27,7 +27,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final RelativeLayout mboundView0;
-    private final TextInputLayout inputLayoutEmail;
+    private final TextInputLayout inputLayoutCard;
     private final TextInputLayout inputLayoutExpiry;
     private long mDirtyFlags;
 
@@ -70,13 +70,13 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase {
         mDirtyFlags = -1;
         mboundView0 = (RelativeLayout) bindings[0];
         mboundView0.setTag(null);
-        inputLayoutEmail = (TextInputLayout) bindings[2];
-        inputLayoutEmail.setTag(null);
+        inputLayoutCard = (TextInputLayout) bindings[2];
+        inputLayoutCard.setTag(null);
         inputLayoutExpiry = (TextInputLayout) bindings[4];
         inputLayoutExpiry.setTag(null);
         // These views were found through their binding tags, so the tag is cleared once mapping is
         // done.
-        inputEmail.setTag(null);
+        inputCard.setTag(null);
         errorText.setTag(null);
         inputExpiry.setTag(null);
         setRootTag(root);
@@ -333,7 +333,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase {
         // bindError receives null when the view model, the field or its error is missing.
         if ((dirtyFlags & 0x61L) != 0) {
 
-            premiumcard.app.views.parents.BaseViewModel.bindError(this.inputLayoutEmail, jVarEmailObservableGet);
+            premiumcard.app.views.parents.BaseViewModel.bindError(this.inputLayoutCard, jVarEmailObservableGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
@@ -341,18 +341,18 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase {
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEmail, jVarEmailTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputCard, jVarEmailTextGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            premiumcard.app.views.parents.BaseViewModel.bindFocusListener(this.inputEmail, jVarViewModelEmailFieldFocusListener);
+            premiumcard.app.views.parents.BaseViewModel.bindFocusListener(this.inputCard, jVarViewModelEmailFieldFocusListener);
             premiumcard.app.views.parents.BaseViewModel.bindTextWatcher(this.inputExpiry, jVarViewModelExpiryFieldGetTextWatcher);
         }
         // 0x40 alone: the inverse listeners are attached once per full rebind, not each time the
         // view model changes.
         if ((dirtyFlags & 0x40L) != 0) {
             // two-way binding: push edited text back into the view model
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEmail, null, null, null, this.emailAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputCard, null, null, null, this.cardAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.errorText, null, null, null, this.errorAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputExpiry, null, null, null, this.expiryAttrChanged);
         }
@@ -366,13 +366,13 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase {
         }
     }
     /**
-     * If the view model, the card field or its input is null, the edit in inputEmail is dropped.
+     * If the view model, the card field or its input is null, the edit in inputCard is dropped.
      */
-    private androidx.databinding.InverseBindingListener emailAttrChanged = new androidx.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener cardAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // writes the text of inputEmail into viewModel.getCardField().getInput()
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEmail);
+            // writes the text of inputCard into viewModel.getCardField().getInput()
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputCard);
             premiumcard.app.utilities.validation.FieldValidator jVarViewModelEmailField = null;
             // viewModel.getCardField() != null
             boolean jVarViewModelJavaLangObjectNull = false;

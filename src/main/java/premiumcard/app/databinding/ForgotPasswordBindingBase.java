@@ -19,22 +19,20 @@ public abstract class ForgotPasswordBindingBase extends ViewDataBinding {
   protected ForgotViewModel viewModel;
   public final ImageView imageBack;
   public final View layoutLoading;
-  public final CardEditText inputEmail;
+  public final CardEditText inputCard;
   public final ErrorTextView errorText;
   public final CardExpiryEditText inputExpiry;
   public final TextView textReset;
 
   protected ForgotPasswordBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageBack, View layoutLoading, CardEditText inputEmail, ErrorTextView errorText,
-      CardExpiryEditText inputPassword, TextView textReset) {
+      ImageView imageBack, View layoutLoading, CardEditText inputCard, ErrorTextView errorText,
+      CardExpiryEditText inputExpiry, TextView textReset) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageBack = imageBack;
     this.layoutLoading = layoutLoading;
-    this.inputEmail = inputEmail;
+    this.inputCard = inputCard;
     this.errorText = errorText;
-    // The inputPassword argument is stored as inputExpiry. The field is final and assigned only
-    // here.
-    this.inputExpiry = inputPassword;
+    this.inputExpiry = inputExpiry;
     this.textReset = textReset;
   }
 

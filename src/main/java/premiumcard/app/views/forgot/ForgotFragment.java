@@ -48,7 +48,7 @@ public class ForgotFragment extends BlurDialogFragment {
         if (viewModel.isFormValid()) {
             binding.layoutLoading.setVisibility(View.VISIBLE);
             // Each submit starts a new request with its own observer.
-            viewModel.resetPassword(binding.inputEmail.getRealText(), binding.inputExpiry.getRealText())
+            viewModel.resetPassword(binding.inputCard.getRealText(), binding.inputExpiry.getRealText())
                     .observe(getViewLifecycleOwner(), response -> handleResetResponse(response));
         }
     }
