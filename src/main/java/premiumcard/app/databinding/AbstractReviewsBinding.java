@@ -10,15 +10,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractReviewsBinding extends ViewDataBinding {
     public final android.widget.ImageView imageBack;
-    public final androidx.recyclerview.widget.RecyclerView reviewList;
-    public final android.widget.TextView titleText;
+    public final androidx.recyclerview.widget.RecyclerView partnersList;
+    public final android.widget.TextView paragraphText;
     public final androidx.viewpager.widget.ViewPager reviewPager;
 
-    protected AbstractReviewsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imageBack, androidx.recyclerview.widget.RecyclerView reviewList, android.widget.TextView titleText, com.itsronald.widget.ViewPagerIndicator viewPagerIndicator, androidx.viewpager.widget.ViewPager reviewPager) {
+    protected AbstractReviewsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imageBack, androidx.recyclerview.widget.RecyclerView partnersList, android.widget.TextView paragraphText, com.itsronald.widget.ViewPagerIndicator viewPagerIndicator, androidx.viewpager.widget.ViewPager reviewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageBack = imageBack;
-        this.reviewList = reviewList;
-        this.titleText = titleText;
+        this.partnersList = partnersList;
+        this.paragraphText = paragraphText;
         this.reviewPager = reviewPager;
     }
 }

@@ -36,7 +36,7 @@ public class ReviewsBinding extends AbstractReviewsBinding {
 
     private ReviewsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the constructor's parameter order, not slot order: slot 1 is imageBack,
-        // 3 reviewList, 2 titleText, 5 the indicator, 4 reviewPager.
+        // 3 partnersList, 2 paragraphText, 5 the indicator, 4 reviewPager.
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[3], (android.widget.TextView) bindings[2], (com.itsronald.widget.ViewPagerIndicator) bindings[5], (androidx.viewpager.widget.ViewPager) bindings[4]);
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);

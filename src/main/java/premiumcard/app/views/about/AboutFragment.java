@@ -55,7 +55,7 @@ public class AboutFragment extends Fragment {
     private void showAbout(MainApiResponse response) {
         if (response.isSuccessful()) {
             AboutResponse aboutResponse = new AboutResponse((KeyResponse[]) response.getData());
-            binding.titleText.setText(aboutResponse.getAbout_us_paragraph());
+            binding.paragraphText.setText(aboutResponse.getAbout_us_paragraph());
         } else {
             Toast.makeText(getContext(), response.getError(), Toast.LENGTH_SHORT).show();
         }
@@ -72,7 +72,7 @@ public class AboutFragment extends Fragment {
     private void showPartners(MainApiResponse response) {
         if (response.isSuccessful()) {
             // Every successful emission sets a new adapter, replacing the list shown before.
-            binding.reviewList.setAdapter(new BusinessPartnerAdapter((BusinessPartner[]) response.getData()));
+            binding.partnersList.setAdapter(new BusinessPartnerAdapter((BusinessPartner[]) response.getData()));
         } else {
             Toast.makeText(getContext(), response.getError(), Toast.LENGTH_SHORT).show();
         }
