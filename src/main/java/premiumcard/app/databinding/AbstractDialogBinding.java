@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a dialog binding that exposes two buttons, an icon and the message text. It declares no
+ * Base for a dialog binding that exposes two buttons, an icon and the update text. It declares no
  * variables.
  */
 public abstract class AbstractDialogBinding extends ViewDataBinding {
     public final Button primaryButton;
     public final Button secondaryButton;
     public final ImageView icon;
-    public final TextView messageText;
+    public final TextView updateText;
 
     /**
      * Buttons come first, then the icon and texts. The two Buttons share a type, as do the two
@@ -26,13 +26,13 @@ public abstract class AbstractDialogBinding extends ViewDataBinding {
         , Button secondaryButton
         , ImageView icon
         , TextView titleText
-        , TextView messageText
+        , TextView updateText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.icon = icon;
-        this.messageText = messageText;
+        this.updateText = updateText;
     }
 
 }

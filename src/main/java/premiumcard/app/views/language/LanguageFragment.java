@@ -17,7 +17,7 @@ import premiumcard.app.utilities.LocaleUtils;
 
 /**
  * selectedLanguage true means Arabic. primaryButton selects Arabic, secondaryButton selects
- * English, and messageText saves the choice.
+ * English, and updateText saves the choice.
  */
 public class LanguageFragment extends Fragment {
 
@@ -74,7 +74,7 @@ public class LanguageFragment extends Fragment {
         updateLanguageButtons();
         binding.primaryButton.setOnClickListener(this::onFirstLanguageClicked);
         binding.secondaryButton.setOnClickListener(this::onSecondLanguageClicked);
-        binding.messageText.setOnClickListener(this::onSaveClicked);
+        binding.updateText.setOnClickListener(this::onSaveClicked);
     }
 
     private void setupListeners() {
