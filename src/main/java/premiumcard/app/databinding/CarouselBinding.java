@@ -10,24 +10,24 @@ import androidx.databinding.ViewDataBinding;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
 /**
- * Base type exposing the carousel, its left and right images, and the title and subtitle texts.
+ * Base type exposing the carousel, its left and right images, the page counter and the more text.
  * Each is final and set once by the subclass constructor.
  */
 public abstract class CarouselBinding extends ViewDataBinding {
   public final ImageView imageLeft;
   public final ImageView imageRight;
   public final DiscreteScrollView carousel;
-  public final TextView textTitle;
-  public final TextView textSubtitle;
+  public final TextView textCounter;
+  public final TextView textMore;
 
   protected CarouselBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageLeft, ImageView imageRight, LinearLayout layoutHeader,
-      DiscreteScrollView carousel, TextView textTitle, TextView textSubtitle) {
+      DiscreteScrollView carousel, TextView textCounter, TextView textMore) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageLeft = imageLeft;
     this.imageRight = imageRight;
     this.carousel = carousel;
-    this.textTitle = textTitle;
-    this.textSubtitle = textSubtitle;
+    this.textCounter = textCounter;
+    this.textMore = textMore;
   }
 }

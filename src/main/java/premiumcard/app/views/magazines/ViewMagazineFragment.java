@@ -63,7 +63,7 @@ public class ViewMagazineFragment extends BlurDialogFragment implements Discrete
 
     private void setupButtons() {
         // Tapping the subtitle navigates to the magazine screen through the navigation graph.
-        binding.textSubtitle.setOnClickListener(this::openMagazine);
+        binding.textMore.setOnClickListener(this::openMagazine);
         binding.imageLeft.setOnClickListener(this::setHorizontal);
         binding.imageRight.setOnClickListener(this::setVertical);
     }
@@ -90,7 +90,7 @@ public class ViewMagazineFragment extends BlurDialogFragment implements Discrete
         }
         // One-based counter. For example, index 0 of 5 items shows "1/5". Digits follow the device
         // locale.
-        binding.textTitle.setText(String.format(Locale.getDefault(), "%d/%d", i + 1, adapter.getItemCount()));
+        binding.textCounter.setText(String.format(Locale.getDefault(), "%d/%d", i + 1, adapter.getItemCount()));
     }
 
     @Override
