@@ -9,17 +9,17 @@ import androidx.databinding.ViewDataBinding;
 import premiumcard.app.modules.Chip;
 
 /**
- * Base type exposing the chip image and name views. Subclasses decide what setChip binds.
+ * Base type exposing the chip image and rate views. Subclasses decide what setChip binds.
  */
 public abstract class ChipBinding extends ViewDataBinding {
   public final ImageView imageChip;
-  public final TextView textChipName;
+  public final TextView textRate;
 
   protected ChipBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageChip, TextView textChipName) {
+      ImageView imageChip, TextView textRate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageChip = imageChip;
-    this.textChipName = textChipName;
+    this.textRate = textRate;
   }
 
   public abstract void setChip(Chip chip);

@@ -24,7 +24,7 @@ public class ChipItemBinding extends ChipBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Slots 1 and 2 become imageChip and textChipName in the superclass, and slot 0 is the
+        // Slots 1 and 2 become imageChip and textRate in the superclass, and slot 0 is the
         // root layout.
         sViewsWithIds.put(R.id.image, 1);
         sViewsWithIds.put(R.id.text_rate, 2);

@@ -57,7 +57,7 @@ public class ChipInfoAdapter extends RecyclerView.Adapter<ChipInfoAdapter.ChipIn
         holder.binding.setChip(chip);
         holder.binding.imageChip.setImageResource(chip.getImageID());
         // The chip rate fills the single placeholder of thouthand_chips_equal.
-        holder.binding.textChipName.setText(String.format(context.getString(R.string.thouthand_chips_equal), chip.getRate()));
+        holder.binding.textRate.setText(String.format(context.getString(R.string.thouthand_chips_equal), chip.getRate()));
     }
 
     @Override
