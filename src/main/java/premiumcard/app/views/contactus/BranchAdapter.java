@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import premiumCard.app.R;
 
-import premiumcard.app.databinding.BranchBinding2;
+import premiumcard.app.databinding.PcBranchBinding;
 import premiumcard.app.modules.PcBranch;
 import premiumcard.app.utilities.AppUtils;
 
@@ -59,15 +59,15 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.BranchView
         final Context context = holder.itemView.getContext();
 
         holder.binding.setBranch(branch);
-        // The tap target is the binding's rootLayout, not the holder's itemView.
-        holder.binding.rootLayout.setOnClickListener(v -> onBranchClick(context, branch, v));
+        // The tap target is the binding's layoutLocation, not the holder's itemView.
+        holder.binding.layoutLocation.setOnClickListener(v -> onBranchClick(context, branch, v));
     }
 
     @Override
     public BranchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
-        final BranchBinding2 binding = DataBindingUtil.inflate(inflater,
+        final PcBranchBinding binding = DataBindingUtil.inflate(inflater,
                 R.layout.pc_branch_layout,
                 parent, false);
 
@@ -75,9 +75,9 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.BranchView
     }
 
     class BranchViewHolder extends RecyclerView.ViewHolder {
-        final BranchBinding2 binding;
+        final PcBranchBinding binding;
 
-        BranchViewHolder(@NotNull final BranchBinding2 itemView) {
+        BranchViewHolder(@NotNull final PcBranchBinding itemView) {
             super(itemView.getRoot());
 
             this.binding = itemView;

@@ -7,18 +7,18 @@ import androidx.databinding.ViewDataBinding;
 
 import premiumcard.app.modules.PcBranch;
 
-public abstract class BranchBinding2 extends ViewDataBinding {
-  public final LinearLayout rootLayout;
+public abstract class PcBranchBinding extends ViewDataBinding {
+  public final LinearLayout layoutLocation;
 
   /**
    * Branch last passed to setBranch; null before the first call.
    */
   protected PcBranch mBranch;
 
-  protected BranchBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout rootLayout) {
+  protected PcBranchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout layoutLocation) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.layoutLocation = layoutLocation;
   }
 
   /**
