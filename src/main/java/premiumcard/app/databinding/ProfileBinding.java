@@ -15,39 +15,39 @@ import premiumcard.app.modules.User;
  */
 public abstract class ProfileBinding extends ViewDataBinding {
     public final ImageView imageBack;
-    public final ImageView imageEditProfile;
     public final ImageView imageEditFavCategories;
     public final ImageView imageEditFavVendors;
+    public final ImageView imageEditProfile;
     public final RecyclerView favCategoriesList;
     public final RecyclerView favVendorsList;
-    public final TextView textPersonalInfoTitle;
     public final TextView textChangePassword;
-    public final TextView textFavCategoriesTitle;
-    public final TextView textCategoriesTitle;
     public final TextView textEmptyFavoriteCategories;
-    public final TextView textVendorsTitle;
+    public final TextView textEmptyFavoriteVendors;
+    public final TextView textFullname;
     public final TextView textLogout;
+    public final TextView textSaveFavVendors;
+    public final TextView textUsername;
     protected User user;
 
     /**
      * Arguments are positional. ProfileBindingImpl fills them from its bindings array by index, so
      * adding, removing or reordering a parameter means changing that super call in step.
      */
-    protected ProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageBack, ImageView imageEditProfile, ImageView imageEditFavCategories, ImageView imageEditFavVendors, RecyclerView favCategoriesList, RecyclerView favVendorsList, TextView textSaveFavVendors, TextView textPersonalInfoTitle, TextView textChangePassword, TextView textFavCategoriesTitle, TextView textEmptyFavoriteVendors, TextView textCategoriesTitle, TextView textEmptyFavoriteCategories, TextView textVendorsHeader, TextView textVendorsTitle, TextView textLogout, TextView textFavVendorsTitle) {
+    protected ProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageBack, ImageView imageEditFavCategories, ImageView imageEditFavVendors, ImageView imageEditProfile, RecyclerView favCategoriesList, RecyclerView favVendorsList, TextView textCategoriesTitle, TextView textChangePassword, TextView textEmptyFavoriteCategories, TextView textEmptyFavoriteVendors, TextView textFavCategoriesTitle, TextView textFullname, TextView textLogout, TextView textPersonalInfoTitle, TextView textSaveFavVendors, TextView textUsername, TextView textVendorsTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageBack = imageBack;
-        this.imageEditProfile = imageEditProfile;
         this.imageEditFavCategories = imageEditFavCategories;
         this.imageEditFavVendors = imageEditFavVendors;
+        this.imageEditProfile = imageEditProfile;
         this.favCategoriesList = favCategoriesList;
         this.favVendorsList = favVendorsList;
-        this.textPersonalInfoTitle = textPersonalInfoTitle;
         this.textChangePassword = textChangePassword;
-        this.textFavCategoriesTitle = textFavCategoriesTitle;
-        this.textCategoriesTitle = textCategoriesTitle;
         this.textEmptyFavoriteCategories = textEmptyFavoriteCategories;
-        this.textVendorsTitle = textVendorsTitle;
+        this.textEmptyFavoriteVendors = textEmptyFavoriteVendors;
+        this.textFullname = textFullname;
         this.textLogout = textLogout;
+        this.textSaveFavVendors = textSaveFavVendors;
+        this.textUsername = textUsername;
     }
 
     /**

@@ -63,8 +63,8 @@ public class ProfileBindingImpl extends ProfileBinding {
         this.textBirthdate.setTag(null);
         this.textLocation = ((TextView) bindings[4]);
         this.textLocation.setTag(null);
-        this.textCategoriesTitle.setTag(null);
-        this.textLogout.setTag(null);
+        this.textFullname.setTag(null);
+        this.textUsername.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -154,8 +154,8 @@ public class ProfileBindingImpl extends ProfileBinding {
             // the same user leaves the views untouched.
             TextViewBindingAdapter.setText(this.textBirthdate, birthdate);
             TextViewBindingAdapter.setText(this.textLocation, locationString);
-            TextViewBindingAdapter.setText(this.textCategoriesTitle, fullname);
-            TextViewBindingAdapter.setText(this.textLogout, username);
+            TextViewBindingAdapter.setText(this.textFullname, fullname);
+            TextViewBindingAdapter.setText(this.textUsername, username);
         }
     }
 }

@@ -72,9 +72,9 @@ public class ProfileFragment extends Fragment {
         if (categories != null) {
             // Taps on a category go to the static UserViewModel.selectedCategory.
             binding.favCategoriesList.setAdapter(new VendorCategoryAdapter(categories, UserViewModel.selectedCategory));
-            // An empty list hides the list and shows textChangePassword instead; a null list
+            // An empty list hides the list and shows textEmptyFavoriteCategories instead; a null list
             // leaves both views as they were.
-            binding.textChangePassword.setVisibility(categories.size() == 0? View.VISIBLE : View.GONE);
+            binding.textEmptyFavoriteCategories.setVisibility(categories.size() == 0? View.VISIBLE : View.GONE);
             binding.favCategoriesList.setVisibility(categories.size() == 0? View.GONE : View.VISIBLE);
         }
     }
@@ -86,7 +86,7 @@ public class ProfileFragment extends Fragment {
             // vendorAdapter is only assigned here; until then setEditMode has no rows to refresh.
             vendorAdapter = new VendorAdapter(vendors, viewModel, NavHostFragment.findNavController(this));
             binding.favVendorsList.setAdapter(vendorAdapter);
-            binding.textFavCategoriesTitle.setVisibility(vendors.size() == 0? View.VISIBLE : View.GONE);
+            binding.textEmptyFavoriteVendors.setVisibility(vendors.size() == 0? View.VISIBLE : View.GONE);
             binding.favVendorsList.setVisibility(vendors.size() == 0? View.GONE : View.VISIBLE);
         }
     }
@@ -149,19 +149,19 @@ public class ProfileFragment extends Fragment {
     }
 
     private void setUpdateFavoritesListener() {
-        binding.imageEditProfile.setOnClickListener(v -> onUpdateFavoritesClicked(v));
+        binding.imageEditFavCategories.setOnClickListener(v -> onUpdateFavoritesClicked(v));
     }
 
     private void setChangePasswordListener() {
-        binding.textPersonalInfoTitle.setOnClickListener(v -> onChangePasswordClicked(v));
+        binding.textChangePassword.setOnClickListener(v -> onChangePasswordClicked(v));
     }
 
     private void setEditProfileListener() {
-        binding.imageEditFavVendors.setOnClickListener(v -> onEditProfileClicked(v));
+        binding.imageEditProfile.setOnClickListener(v -> onEditProfileClicked(v));
     }
 
     private void setLogoutListener() {
-        binding.textEmptyFavoriteCategories.setOnClickListener(v -> onLogoutClicked(v));
+        binding.textLogout.setOnClickListener(v -> onLogoutClicked(v));
     }
 
     private void disableNestedScrolling() {
@@ -170,8 +170,8 @@ public class ProfileFragment extends Fragment {
     }
 
     private void setEditModeListeners() {
-        binding.imageEditFavCategories.setOnClickListener(v -> onEditModeOn(v));
-        binding.textVendorsTitle.setOnClickListener(v -> onEditModeOff(v));
+        binding.imageEditFavVendors.setOnClickListener(v -> onEditModeOn(v));
+        binding.textSaveFavVendors.setOnClickListener(v -> onEditModeOff(v));
     }
 
     private void showLogoutDialog() {
@@ -197,8 +197,8 @@ public class ProfileFragment extends Fragment {
     private void setEditMode(boolean enabled) {
         editMode = enabled;
         viewModel.editMode.set(enabled);
-        binding.textVendorsTitle.setVisibility(enabled? View.VISIBLE : View.GONE);
-        binding.imageEditFavCategories.setVisibility(enabled? View.GONE : View.VISIBLE);
+        binding.textSaveFavVendors.setVisibility(enabled? View.VISIBLE : View.GONE);
+        binding.imageEditFavVendors.setVisibility(enabled? View.GONE : View.VISIBLE);
         if (vendorAdapter != null) vendorAdapter.notifyDataSetChanged();
     }
 
