@@ -17,11 +17,11 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
     public final android.widget.TextView continueText;
     public final premiumcard.app.utilities.customfields.ErrorTextView errorText;
     public final android.widget.TextView forgetPasswordText;
-    public final com.google.android.material.textfield.TextInputEditText emailInput;
     public final com.google.android.material.textfield.TextInputEditText passwordInput;
+    public final com.google.android.material.textfield.TextInputEditText usernameInput;
     protected premiumcard.app.views.login.LoginViewModel mViewModel;
 
-    protected AbstractLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView loginButton, android.widget.TextView signupButton, android.widget.ImageView languageImage, android.widget.LinearLayout footerLayout, android.widget.RelativeLayout iconLayout, android.view.View loadingView, android.widget.TextView continueText, premiumcard.app.utilities.customfields.ErrorTextView errorText, android.widget.TextView forgetPasswordText, com.google.android.material.textfield.TextInputEditText emailInput, com.google.android.material.textfield.TextInputEditText passwordInput) {
+    protected AbstractLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView loginButton, android.widget.TextView signupButton, android.widget.ImageView languageImage, android.widget.LinearLayout footerLayout, android.widget.RelativeLayout iconLayout, android.view.View loadingView, android.widget.TextView continueText, premiumcard.app.utilities.customfields.ErrorTextView errorText, android.widget.TextView forgetPasswordText, com.google.android.material.textfield.TextInputEditText passwordInput, com.google.android.material.textfield.TextInputEditText usernameInput) {
         super(_bindingComponent, _root, _localFieldCount);
         this.loginButton = loginButton;
         this.signupButton = signupButton;
@@ -31,8 +31,8 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
         this.continueText = continueText;
         this.errorText = errorText;
         this.forgetPasswordText = forgetPasswordText;
-        this.emailInput = emailInput;
         this.passwordInput = passwordInput;
+        this.usernameInput = usernameInput;
     }
 
     /**

@@ -71,14 +71,14 @@ public class LoginBinding extends AbstractLoginBinding {
         }
     };
     /**
-     * Copies emailInput's text into viewModel.password. executeBindings fills emailInput from the
+     * Copies passwordInput's text into viewModel.password. executeBindings fills passwordInput from the
      * same field, so the pair stays consistent.
      */
-    private InverseBindingListener emailWatcher = new InverseBindingListener() {
+    private InverseBindingListener passwordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.password
-            java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
+            java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
             // localize variables for thread safety
             // viewModel
             premiumcard.app.views.login.LoginViewModel viewModel = mViewModel;
@@ -110,14 +110,14 @@ public class LoginBinding extends AbstractLoginBinding {
         }
     };
     /**
-     * Copies passwordInput's text into viewModel.username. executeBindings fills passwordInput
+     * Copies usernameInput's text into viewModel.username. executeBindings fills usernameInput
      * from the same field.
      */
-    private InverseBindingListener passwordWatcher = new InverseBindingListener() {
+    private InverseBindingListener usernameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.username
-            java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
+            java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(usernameInput);
             // localize variables for thread safety
             // viewModel.username != null
             boolean viewModelUsernameJavaLangObjectNull = false;
@@ -163,8 +163,8 @@ public class LoginBinding extends AbstractLoginBinding {
         this.loadingLayout = (android.widget.RelativeLayout) bindings[1];
         this.loadingLayout.setTag(null);
         this.errorText.setTag(null);
-        this.emailInput.setTag(null);
         this.passwordInput.setTag(null);
+        this.usernameInput.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -219,10 +219,10 @@ public class LoginBinding extends AbstractLoginBinding {
             // Slot 0 holds viewModel.password and sets bit 0x1. Slot 1 holds viewModel.username
             // and sets 0x2. Slot 2 holds the error message and sets 0x4.
             case 0: {
-                return onEmailChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onPasswordChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 1: {
-                return onPasswordChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onUsernameChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 2: {
                 return onErrorChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -231,7 +231,7 @@ public class LoginBinding extends AbstractLoginBinding {
         return false;
     }
 
-    private boolean onEmailChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelPassword, int fieldId) {
+    private boolean onPasswordChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelPassword, int fieldId) {
         // ObservableField reports a new value with field id 0. Any other id leaves the flags
         // unchanged and returns false.
         switch (fieldId) {
@@ -245,7 +245,7 @@ public class LoginBinding extends AbstractLoginBinding {
         return false;
     }
 
-    private boolean onPasswordChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelUsername, int fieldId) {
+    private boolean onUsernameChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelUsername, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -342,18 +342,18 @@ public class LoginBinding extends AbstractLoginBinding {
         if ((dirtyFlags & 0x10L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.errorText, null, null, null, errorWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailWatcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.usernameInput, null, null, null, usernameWatcher);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // setText skips the view when its text already equals the value. This stops the
             // watcher's write-back from looping through another rebind.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, viewModelPasswordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelUsernameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameInput, viewModelUsernameGet);
         }
     }
 }

@@ -147,7 +147,7 @@ public class LoginFragment extends Fragment {
     }
 
     private void setupEditorActions() {
-        binding.emailInput.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
+        binding.passwordInput.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
     }
 
     /**
