@@ -20,6 +20,7 @@ import premiumcard.app.databinding.BranchLocationBinding;
 import premiumcard.app.databinding.BusinessPartnerIconBinding;
 import premiumcard.app.databinding.CataloguePageBindingImpl;
 import premiumcard.app.databinding.CatalogueFilterBindingImpl;
+import premiumcard.app.databinding.CategoryCheckboxBinding;
 import premiumcard.app.databinding.CategoryLabelBindingImpl;
 import premiumcard.app.databinding.ChangePasswordBindingImpl;
 import premiumcard.app.databinding.ChipBinding2;
@@ -34,7 +35,7 @@ import premiumcard.app.databinding.ForgotPasswordBinding;
 import premiumcard.app.databinding.HomeBinding;
 import premiumcard.app.databinding.IconPickerBinding;
 import premiumcard.app.databinding.ImageBindingImpl;
-import premiumcard.app.databinding.ImageOnlyBinding2;
+import premiumcard.app.databinding.ImageOnlyBindingImpl;
 import premiumcard.app.databinding.InstallmentItemBinding;
 import premiumcard.app.databinding.LanguageBinding;
 import premiumcard.app.databinding.LoginBinding;
@@ -46,7 +47,7 @@ import premiumcard.app.databinding.OfferItemBindingImpl;
 import premiumcard.app.databinding.OffersPageBindingImpl;
 import premiumcard.app.databinding.OtpBindingImpl;
 import premiumcard.app.databinding.ProfileBindingImpl;
-import premiumcard.app.databinding.ProgressBinding2;
+import premiumcard.app.databinding.ProgressBindingImpl;
 import premiumcard.app.databinding.RedeemBinding;
 import premiumcard.app.databinding.ReviewBinding;
 import premiumcard.app.databinding.ReviewsBinding;
@@ -55,17 +56,16 @@ import premiumcard.app.databinding.SearchBarBinding;
 import premiumcard.app.databinding.ShimmerContainerBinding;
 import premiumcard.app.databinding.ShimmerImageBinding;
 import premiumcard.app.databinding.SignupBindingImpl;
+import premiumcard.app.databinding.SimilarVendorBinding;
 import premiumcard.app.databinding.SimilarVendorsShimmerBinding;
 import premiumcard.app.databinding.SimpleLayoutBinding;
 import premiumcard.app.databinding.SocialLinksBindingImpl;
 import premiumcard.app.databinding.TransactionItemBindingImpl;
-import premiumcard.app.databinding.VendorCategoryBinding2;
 import premiumcard.app.databinding.VendorCategoryIconBinding;
 import premiumcard.app.databinding.VendorCategoryIconBindingImpl;
 import premiumcard.app.databinding.VendorCategoryItemBindingImpl;
 import premiumcard.app.databinding.VendorDetailBinding;
 import premiumcard.app.databinding.VendorImageBindingImpl;
-import premiumcard.app.databinding.VendorItemBinding2;
 import premiumcard.app.databinding.WelcomeBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -353,7 +353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/layout_category_checkbox_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for layout_category_checkbox is invalid. Received: " + tag);
           }
-        return new VendorCategoryBinding2(component, view);
+        return new CategoryCheckboxBinding(component, view);
       // layout_category_icon uses VendorCategoryIconBinding, while layout_vendor_category_icon in
       // case 41 uses VendorCategoryIconBindingImpl; the two are separate layouts and must not be
       // swapped.
@@ -394,7 +394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/magazine_item_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for magazine_item is invalid. Received: " + tag);
           }
-        return new ImageOnlyBinding2(component, view);
+        return new ImageOnlyBindingImpl(component, view);
       case 43:
           if (!"layout/magazine_view_item_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for magazine_view_item is invalid. Received: " + tag);
@@ -409,7 +409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/progressbar_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for progressbar is invalid. Received: " + tag);
           }
-        return new ProgressBinding2(component, view);
+        return new ProgressBindingImpl(component, view);
       case 46:
           if (!"layout/review_layout_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for review_layout is invalid. Received: " + tag);
@@ -434,7 +434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/similar_vendor_layout_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for similar_vendor_layout is invalid. Received: " + tag);
           }
-        return new VendorItemBinding2(component, view);
+        return new SimilarVendorBinding(component, view);
     }
     // Reached only for an id outside 1 to 50, which the group split in getDataBinder never sends here.
     return null;

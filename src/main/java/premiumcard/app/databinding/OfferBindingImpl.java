@@ -22,7 +22,7 @@ import premiumcard.app.views.parents.BaseViewModel;
  * Binds an Offer's large image into offerImage. Bits: 0x1 offer, 0x2 full rebind. There are no
  * observable fields, so the count passed up is 0 and onFieldChange never requests a rebind.
  */
-public class OfferBindingImpl extends OfferItemBinding2  {
+public class OfferBindingImpl extends MegaOfferItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

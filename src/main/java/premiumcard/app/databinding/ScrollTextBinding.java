@@ -22,7 +22,7 @@ import premiumcard.app.views.signup.SignUpViewModel;
  * Shows the view model's terms text in label. Dirty bits: 0x1 the terms observable (slot 0), 0x2 a
  * new view model, 0x4 a full invalidation.
  */
-public class ScrollTextBinding extends SignUpBinding2 {
+public class ScrollTextBinding extends TermsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 import premiumCard.app.R;
 
-import premiumcard.app.databinding.OfferItemBinding2;
+import premiumcard.app.databinding.MegaOfferItemBinding;
 import premiumcard.app.modules.Offer;
 import premiumcard.app.modules.Vendor;
 
@@ -41,7 +41,7 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.OfferViewH
 
     @Override
     public OfferViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        OfferItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        MegaOfferItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.layout_mega_offer_item, parent, false);
         return new OfferViewHolder(binding);
     }
@@ -112,7 +112,7 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.OfferViewH
     /**
      * Applied once per holder at creation, so every item shares the same fixed size.
      */
-    private void applyItemSize(OfferItemBinding2 binding) {
+    private void applyItemSize(MegaOfferItemBinding binding) {
         ViewGroup.LayoutParams params = binding.offerContainer.getLayoutParams();
         params.height = itemHeight;
         params.width = itemWidth;
@@ -120,9 +120,9 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.OfferViewH
     }
 
     class OfferViewHolder extends RecyclerView.ViewHolder {
-        final OfferItemBinding2 binding;
+        final MegaOfferItemBinding binding;
 
-        OfferViewHolder(OfferItemBinding2 binding) {
+        OfferViewHolder(MegaOfferItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             applyItemSize(binding);

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import premiumCard.app.R;
-import premiumcard.app.databinding.SignUpBinding2;
+import premiumcard.app.databinding.TermsBinding;
 import premiumcard.app.views.signup.SignUpViewModel;
 
 /**
@@ -17,7 +17,7 @@ import premiumcard.app.views.signup.SignUpViewModel;
  * supplies the view model. With the empty constructor it stays null and the binding gets none.
  */
 public class TermsFragment extends DialogFragment {
-    private SignUpBinding2 binding;
+    private TermsBinding binding;
     private SignUpViewModel viewModel;
 
     public TermsFragment() {

@@ -12,7 +12,7 @@ import premiumcard.app.views.signup.SignUpViewModel;
  * Base binding exposing an image and a label, with a SignUpViewModel that subclasses store through
  * setViewModel.
  */
-public abstract class SignUpBinding2 extends ViewDataBinding {
+public abstract class TermsBinding extends ViewDataBinding {
     // bind variables
     protected SignUpViewModel viewModel;
 
@@ -20,7 +20,7 @@ public abstract class SignUpBinding2 extends ViewDataBinding {
             public final ImageView imageView;
             public final TextView label;
 
-    protected SignUpBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected TermsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView imageView
         , TextView label
     ) {

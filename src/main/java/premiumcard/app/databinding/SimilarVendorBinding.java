@@ -12,7 +12,7 @@ import premiumcard.app.BR;
 import premiumcard.app.modules.Vendor;
 import premiumcard.app.views.parents.BaseViewModel;
 
-public class VendorItemBinding2 extends VendorBaseBinding {
+public class SimilarVendorBinding extends VendorBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -25,11 +25,11 @@ public class VendorItemBinding2 extends VendorBaseBinding {
 
     private long dirtyFlags = -1;
 
-    public VendorItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public SimilarVendorBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
-    private VendorItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SimilarVendorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         this.cardView = (CardView) bindings[0];

@@ -16,7 +16,7 @@ import premiumcard.app.modules.Offer;
  * Base for an offer item: image, container and shimmer view, plus the Offer stored through
  * setOffer.
  */
-public abstract class OfferItemBinding2 extends ViewDataBinding {
+public abstract class MegaOfferItemBinding extends ViewDataBinding {
     protected Offer offer;
 
     @NonNull
@@ -29,7 +29,7 @@ public abstract class OfferItemBinding2 extends ViewDataBinding {
     public final ShimmerFrameLayout offerShimmer;
 
 
-    protected OfferItemBinding2(Object bindingComponent, View root, int localFieldCount
+    protected MegaOfferItemBinding(Object bindingComponent, View root, int localFieldCount
         , ImageView offerImage
         , RelativeLayout offerContainer
         , ShimmerFrameLayout offerShimmer

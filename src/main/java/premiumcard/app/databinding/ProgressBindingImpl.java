@@ -12,7 +12,7 @@ import premiumCard.app.R;
 /**
  * Binds a layout whose only mapped view is the progress bar. There are no variables to bind.
  */
-public class ProgressBinding2 extends ProgressBinding {
+public class ProgressBindingImpl extends ProgressBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -23,11 +23,11 @@ public class ProgressBinding2 extends ProgressBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.pb_progressBar, 1);
     }
-    public ProgressBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 for the root LinearLayout and 1 for the progress bar.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ProgressBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ProgressBar) bindings[1]
         );

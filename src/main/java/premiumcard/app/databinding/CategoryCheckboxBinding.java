@@ -10,7 +10,7 @@ import premiumcard.app.BR;
 /**
  * The checkBox is the whole layout, and its label is the category name.
  */
-public class VendorCategoryBinding2 extends AbstractVendorCategoryBinding {
+public class CategoryCheckboxBinding extends AbstractVendorCategoryBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -20,11 +20,11 @@ public class VendorCategoryBinding2 extends AbstractVendorCategoryBinding {
      */
     private long dirtyFlags = -1;
 
-    public VendorCategoryBinding2(DataBindingComponent bindingComponent, View root) {
+    public CategoryCheckboxBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private VendorCategoryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CategoryCheckboxBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.CheckBox) bindings[0]);
         // Clears the tag that mapBindings used to find the root view.
         this.checkBox.setTag(null);

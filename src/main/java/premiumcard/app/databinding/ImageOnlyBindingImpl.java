@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds nothing. There are no observable slots and no variables, so the image view is only exposed
  * through the parent.
  */
-public class ImageOnlyBinding2 extends ImageOnlyBinding {
+public class ImageOnlyBindingImpl extends ImageOnlyBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,12 +22,12 @@ public class ImageOnlyBinding2 extends ImageOnlyBinding {
 
     private long dirtyFlags = -1L;
 
-    public ImageOnlyBinding2(@NonNull DataBindingComponent bindingComponent,
+    public ImageOnlyBindingImpl(@NonNull DataBindingComponent bindingComponent,
                              @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private ImageOnlyBinding2(DataBindingComponent bindingComponent,
+    private ImageOnlyBindingImpl(DataBindingComponent bindingComponent,
                               View root,
                               Object[] bindings) {
         super(bindingComponent, root, 0
