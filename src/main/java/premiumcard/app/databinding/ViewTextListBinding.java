@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base for a layout with a header, a list and a title. The subclass resolves each view from its
+ * Base for a layout with a loader, a list and a button. The subclass resolves each view from its
  * mapped bindings and passes it here. localFieldCount sizes the observable slots that subclass may
  * register.
  */
@@ -16,30 +16,30 @@ public abstract class ViewTextListBinding extends ViewDataBinding {
 
     // views, includes
     @NonNull
-    public final View headerView;
+    public final View loadingView;
     @NonNull
     public final RecyclerView listView;
     @NonNull
-    public final TextView titleView;
+    public final TextView updateText;
 
     /*
      * @param bindingComponent bindings
      * @param root             binding root
      * @param localFieldCount  number of local fields
-     * @param headerView       view:headerView
+     * @param loadingView      view:loadingView
      * @param listView         view:listView
-     * @param titleView        view:titleView
+     * @param updateText       view:updateText
      */
     protected ViewTextListBinding(Object bindingComponent, View root,
                                   int localFieldCount
-            , View headerView
+            , View loadingView
             , RecyclerView listView
-            , TextView titleView) {
+            , TextView updateText) {
         super(bindingComponent, root, localFieldCount);
 
         // set views
-        this.headerView = headerView;
+        this.loadingView = loadingView;
         this.listView = listView;
-        this.titleView = titleView;
+        this.updateText = updateText;
     }
 }

@@ -55,11 +55,11 @@ public class UpdateFavoritesFragment extends BlurDialogFragment {
     }
 
     /**
-     * headerView is hidden on any answer. The local store is rewritten only after the server
+     * loadingView is hidden on any answer. The local store is rewritten only after the server
      * accepts. Statuses other than SUCCESS and FAILURE change nothing further.
      */
     private void onFavoritesSaved(List<VendorCategory> selectedCategories, MainApiResponse response) {
-        binding.headerView.setVisibility(View.GONE);
+        binding.loadingView.setVisibility(View.GONE);
         switch (response.getCallStatus()) {
             case SUCCESS:
                 viewModel.saveFavoritesLocally(selectedCategories);
@@ -87,7 +87,7 @@ public class UpdateFavoritesFragment extends BlurDialogFragment {
         // before that a tap does nothing.
         if (adapter == null)
             return;
-        binding.headerView.setVisibility(View.VISIBLE);
+        binding.loadingView.setVisibility(View.VISIBLE);
         // This is the adapter's own selection list, so the same object is sent to the server and
         // later stored locally.
         List<VendorCategory> selectedCategories = adapter.getSelectedCategories();
@@ -96,7 +96,7 @@ public class UpdateFavoritesFragment extends BlurDialogFragment {
     }
 
     private void setupSaveButton() {
-        binding.titleView.setOnClickListener(this::onSaveClicked);
+        binding.updateText.setOnClickListener(this::onSaveClicked);
     }
 
     /**
