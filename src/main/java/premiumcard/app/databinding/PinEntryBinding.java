@@ -24,13 +24,13 @@ public abstract class PinEntryBinding extends ViewDataBinding {
     public final ImageView backImage;
 
     @NonNull
-    public final LinearLayout pinContainer;
+    public final LinearLayout buttonsLayout;
 
     @NonNull
-    public final LinearLayout keypadLayout;
+    public final LinearLayout codeLayout;
 
     @NonNull
-    public final LinearLayout resendLayout;
+    public final LinearLayout expiryLayout;
 
     @NonNull
     public final View loadingView;
@@ -42,45 +42,45 @@ public abstract class PinEntryBinding extends ViewDataBinding {
     public final RelativeLayout header;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView counterText;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView emailText;
 
     @NonNull
     public final PinEntryEditText pinInput;
 
     @NonNull
-    public final TextView errorText;
+    public final TextView smsText;
 
 
     protected PinEntryBinding(Object bindingComponent, View root, int localFieldCount
         , ImageView backImage
-        , LinearLayout pinContainer
-        , LinearLayout keypadLayout
-        , LinearLayout resendLayout
+        , LinearLayout buttonsLayout
+        , LinearLayout codeLayout
+        , LinearLayout expiryLayout
         , View loadingView
         , LinearLayout statusLayout
         , RelativeLayout header
-        , TextView titleText
-        , TextView subtitleText
+        , TextView counterText
+        , TextView emailText
         , PinEntryEditText pinInput
-        , TextView errorText
+        , TextView smsText
     ) {
         // Every view field is final and assigned only here, so a reference never changes for the
         // life of the binding. localFieldCount sets how many observables can be registered.
         super(bindingComponent, root, localFieldCount);
         this.backImage = backImage;
-        this.pinContainer = pinContainer;
-        this.keypadLayout = keypadLayout;
-        this.resendLayout = resendLayout;
+        this.buttonsLayout = buttonsLayout;
+        this.codeLayout = codeLayout;
+        this.expiryLayout = expiryLayout;
         this.loadingView = loadingView;
         this.statusLayout = statusLayout;
         this.header = header;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.counterText = counterText;
+        this.emailText = emailText;
         this.pinInput = pinInput;
-        this.errorText = errorText;
+        this.smsText = smsText;
     }
 
     public abstract void setViewModel(@Nullable OtpViewModel pViewModel);

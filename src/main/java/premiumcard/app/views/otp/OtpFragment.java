@@ -40,10 +40,10 @@ public class OtpFragment extends BlurDialogFragment {
      * stay in step with that check.
      */
     private void updateTabStyles(boolean firstSelected) {
-        binding.subtitleText.setBackgroundResource(firstSelected ? R.drawable.gray_rounded_corners : R.drawable.gold_rounded_corners);
-        binding.subtitleText.setAlpha(firstSelected ? 0.8f : 1f);
-        binding.errorText.setBackgroundResource(firstSelected ? R.drawable.gray_rounded_corners : R.drawable.gold_rounded_corners);
-        binding.errorText.setAlpha(firstSelected ? 0.8f : 1f);
+        binding.emailText.setBackgroundResource(firstSelected ? R.drawable.gray_rounded_corners : R.drawable.gold_rounded_corners);
+        binding.emailText.setAlpha(firstSelected ? 0.8f : 1f);
+        binding.smsText.setBackgroundResource(firstSelected ? R.drawable.gray_rounded_corners : R.drawable.gold_rounded_corners);
+        binding.smsText.setAlpha(firstSelected ? 0.8f : 1f);
     }
 
     /**
@@ -113,11 +113,11 @@ public class OtpFragment extends BlurDialogFragment {
     }
 
     /**
-     * forWhatsapp is true when errorText is tapped and false when subtitleText is tapped.
+     * forWhatsapp is true when smsText is tapped and false when emailText is tapped.
      */
     private void requestOtp(boolean forWhatsapp) {
         // Options are disabled (dimmed) while the resend timer is running
-        if (!viewModel.isPhoneValid() || binding.subtitleText.getAlpha() != 1 || binding.errorText.getAlpha() != 1) {
+        if (!viewModel.isPhoneValid() || binding.emailText.getAlpha() != 1 || binding.smsText.getAlpha() != 1) {
             return;
         }
         binding.loadingView.setVisibility(View.VISIBLE);
@@ -158,21 +158,21 @@ public class OtpFragment extends BlurDialogFragment {
     }
 
     private void setupOptionButtons() {
-        binding.errorText.setOnClickListener(this::onFirstOptionClicked);
-        binding.subtitleText.setOnClickListener(this::onSecondOptionClicked);
+        binding.smsText.setOnClickListener(this::onFirstOptionClicked);
+        binding.emailText.setOnClickListener(this::onSecondOptionClicked);
     }
 
     private void showPrimaryState() {
-        binding.resendLayout.setVisibility(View.GONE);
-        binding.keypadLayout.setVisibility(View.VISIBLE);
+        binding.expiryLayout.setVisibility(View.GONE);
+        binding.codeLayout.setVisibility(View.VISIBLE);
     }
 
     private void showSuccessState() {
-        binding.resendLayout.setVisibility(View.GONE);
-        binding.keypadLayout.setVisibility(View.GONE);
+        binding.expiryLayout.setVisibility(View.GONE);
+        binding.codeLayout.setVisibility(View.GONE);
         binding.statusLayout.setVisibility(View.VISIBLE);
         binding.header.setVisibility(View.GONE);
-        binding.pinContainer.setVisibility(View.GONE);
+        binding.buttonsLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -186,7 +186,7 @@ public class OtpFragment extends BlurDialogFragment {
                 // Zero marks the countdown as done, and the options are unlocked here.
                 remainingMillis = 0;
                 updateTabStyles(false);
-                binding.titleText.setText(R.string.didn_t_receive_the_code_yet);
+                binding.counterText.setText(R.string.didn_t_receive_the_code_yet);
             }
 
             @Override
@@ -197,7 +197,7 @@ public class OtpFragment extends BlurDialogFragment {
                         TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
                         TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
-                binding.titleText.setText(hms);
+                binding.counterText.setText(hms);
                 remainingMillis = millisUntilFinished;
             }
         }.start();
