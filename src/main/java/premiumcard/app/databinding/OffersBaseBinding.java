@@ -23,35 +23,35 @@ public abstract class OffersBaseBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final CarouselView carousel;
     public final EditText searchField;
-    public final ImageView iconImage;
-    public final ImageView logoImage;
+    public final ImageView openSearchImage;
+    public final ImageView closeSearchImage;
     public final RecyclerView offersList;
-    public final ShimmerFrameLayout shimmerBottom;
-    public final ShimmerFrameLayout shimmerTop;
-    public final RelativeLayout bottomLayout;
-    public final RelativeLayout topLayout;
-    public final TextView titleText;
+    public final ShimmerFrameLayout sliderShimmer;
+    public final ShimmerFrameLayout offersShimmer;
+    public final RelativeLayout searchLayout;
+    public final RelativeLayout emptyVendorsLayout;
+    public final TextView emptySliderText;
 
     // variables
     protected OffersViewModel mViewModel;
 
     /**
-     * Positional views. The collapsing layout, subtitle and toolbar have no field. searchField
-     * comes after titleText here, unlike in the field list.
+     * Positional views. The collapsing layout, title and toolbar have no field. searchField
+     * comes after emptySliderText here, unlike in the field list.
      */
-    protected OffersBaseBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, CarouselView carousel, ImageView iconImage, ImageView logoImage, CollapsingToolbarLayout layoutExpanded, RelativeLayout layoutTop, RelativeLayout layoutBottom, ShimmerFrameLayout shimmerTop, ShimmerFrameLayout shimmerBottom, RecyclerView offersList, TextView titleText, EditText searchField, TextView subtitleText, Toolbar toolbar) {
+    protected OffersBaseBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, CarouselView carousel, ImageView openSearchImage, ImageView closeSearchImage, CollapsingToolbarLayout layoutExpanded, RelativeLayout emptyVendorsLayout, RelativeLayout searchLayout, ShimmerFrameLayout offersShimmer, ShimmerFrameLayout sliderShimmer, RecyclerView offersList, TextView emptySliderText, EditText searchField, TextView titleText, Toolbar toolbar) {
         super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
         this.carousel = carousel;
         this.searchField = searchField;
-        this.iconImage = iconImage;
-        this.logoImage = logoImage;
+        this.openSearchImage = openSearchImage;
+        this.closeSearchImage = closeSearchImage;
         this.offersList = offersList;
-        this.shimmerBottom = shimmerBottom;
-        this.shimmerTop = shimmerTop;
-        this.bottomLayout = layoutBottom;
-        this.topLayout = layoutTop;
-        this.titleText = titleText;
+        this.sliderShimmer = sliderShimmer;
+        this.offersShimmer = offersShimmer;
+        this.searchLayout = searchLayout;
+        this.emptyVendorsLayout = emptyVendorsLayout;
+        this.emptySliderText = emptySliderText;
     }
 
     /**

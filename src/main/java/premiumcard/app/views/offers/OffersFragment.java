@@ -52,7 +52,7 @@ public class OffersFragment extends Fragment {
     }
 
     private void refreshSearchUi() {
-        binding.bottomLayout.setVisibility(searchActive ? View.VISIBLE : View.GONE);
+        binding.searchLayout.setVisibility(searchActive ? View.VISIBLE : View.GONE);
         setListScrollable(!searchActive);
         binding.searchField.setText("");
     }
@@ -70,7 +70,7 @@ public class OffersFragment extends Fragment {
      * stop observing a page still loading, request page 1, then hide the empty view.
      */
     private void resetSearch() {
-        ShimmerUtils.showShimmer(binding.shimmerTop, binding.offersList);
+        ShimmerUtils.showShimmer(binding.offersShimmer, binding.offersList);
         endlessScrollListener.reset();
         offersAdapter.clearOffers();
         if (offersRequest != null)
@@ -121,7 +121,7 @@ public class OffersFragment extends Fragment {
      */
     private void handleOffers(MainApiResponse result) {
         if (result.isSuccessful()) {
-            ShimmerUtils.showContent(binding.shimmerTop, binding.offersList);
+            ShimmerUtils.showContent(binding.offersShimmer, binding.offersList);
             endlessScrollListener.onLoadFinished(((Offer[]) result.getData()).length);
             offersAdapter.addOffers(Arrays.asList((Offer[]) result.getData()));
             setEmptyState(offersAdapter.getItemCount() == 0 && ((Offer[]) result.getData()).length == 0);
@@ -135,9 +135,9 @@ public class OffersFragment extends Fragment {
      * carousel's place.
      */
     private void handleSlides(MainApiResponse result) {
-        ShimmerUtils.showContent(binding.shimmerBottom, binding.carousel);
+        ShimmerUtils.showContent(binding.sliderShimmer, binding.carousel);
         if (result.isSuccessful()) {
-            binding.titleText.setVisibility(((HomepageSlide[]) result.getData()).length == 0 ? View.VISIBLE : View.GONE);
+            binding.emptySliderText.setVisibility(((HomepageSlide[]) result.getData()).length == 0 ? View.VISIBLE : View.GONE);
             binding.carousel.setVisibility(((HomepageSlide[]) result.getData()).length == 0 ? View.GONE : View.VISIBLE);
             if (((HomepageSlide[]) result.getData()).length > 0) {
                 HomepageSlide[] slides = (HomepageSlide[]) result.getData();
@@ -203,15 +203,15 @@ public class OffersFragment extends Fragment {
     }
 
     private void setupClicks() {
-        binding.iconImage.setOnClickListener(this::onSearchOpen);
+        binding.openSearchImage.setOnClickListener(this::onSearchOpen);
 
-        binding.logoImage.setOnClickListener(this::onSearchClose);
+        binding.closeSearchImage.setOnClickListener(this::onSearchClose);
 
         setupSearchListener();
     }
 
     private void setEmptyState(boolean enable) {
-        binding.topLayout.setVisibility(enable ? View.VISIBLE : View.GONE);
+        binding.emptyVendorsLayout.setVisibility(enable ? View.VISIBLE : View.GONE);
         binding.offersList.setVisibility(enable ? View.GONE : View.VISIBLE);
     }
 
@@ -220,9 +220,9 @@ public class OffersFragment extends Fragment {
      */
     private void setupSizes() {
         setAspectHeight(binding.carousel, 9, 4);
-        setAspectHeight(binding.shimmerBottom, 9, 4);
-        setAspectHeight(binding.titleText, 9, 4);
-        setAspectHeight(binding.topLayout, 1, 1);
+        setAspectHeight(binding.sliderShimmer, 9, 4);
+        setAspectHeight(binding.emptySliderText, 9, 4);
+        setAspectHeight(binding.emptyVendorsLayout, 1, 1);
     }
 
     @Override
