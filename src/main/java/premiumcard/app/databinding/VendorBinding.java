@@ -20,17 +20,17 @@ import premiumcard.app.modules.Vendor;
  * setVendor.
  */
 public abstract class VendorBinding extends ViewDataBinding {
-  public final ImageView backImage;
-
   public final ImageView coverImage;
 
-  public final ImageView avatarImage;
+  public final ImageView browserImage;
+
+  public final ImageView chipImage;
+
+  public final ImageView facebookImage;
+
+  public final ImageView instagramImage;
 
   public final ImageView shareImage;
-
-  public final ImageView callImage;
-
-  public final ImageView mapImage;
 
   public final LinearLayout infoLayout;
 
@@ -44,15 +44,15 @@ public abstract class VendorBinding extends ViewDataBinding {
    */
   public final ShimmerBaseBinding headerBinding;
 
-  public final RelativeLayout contentLayout;
+  public final RelativeLayout vendorImageLayout;
 
   public final LikeButton likeButton;
 
-  public final RecyclerView menuList;
-
-  public final RecyclerView branchList;
+  public final RecyclerView branchesList;
 
   public final RecyclerView offersList;
+
+  public final RecyclerView similarVendorsList;
 
   public final NestedScrollView scrollView;
 
@@ -65,25 +65,25 @@ public abstract class VendorBinding extends ViewDataBinding {
    * ImageView arguments still compiles but wires the wrong views.
    */
   protected VendorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backImage, ImageView coverImage, ImageView avatarImage, ImageView shareImage,
-      ImageView callImage, ImageView mapImage, LinearLayout infoLayout,
-      ShimmerBaseBinding headerBinding, RelativeLayout contentLayout, LikeButton likeButton,
-      RecyclerView menuList, RecyclerView branchList, RecyclerView offersList,
+      ImageView coverImage, ImageView browserImage, ImageView chipImage, ImageView facebookImage,
+      ImageView instagramImage, ImageView shareImage, LinearLayout infoLayout,
+      ShimmerBaseBinding headerBinding, RelativeLayout vendorImageLayout, LikeButton likeButton,
+      RecyclerView branchesList, RecyclerView offersList, RecyclerView similarVendorsList,
       NestedScrollView scrollView, Spinner areaSpinner, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backImage = backImage;
     this.coverImage = coverImage;
-    this.avatarImage = avatarImage;
+    this.browserImage = browserImage;
+    this.chipImage = chipImage;
+    this.facebookImage = facebookImage;
+    this.instagramImage = instagramImage;
     this.shareImage = shareImage;
-    this.callImage = callImage;
-    this.mapImage = mapImage;
     this.infoLayout = infoLayout;
     this.headerBinding = headerBinding;
-    this.contentLayout = contentLayout;
+    this.vendorImageLayout = vendorImageLayout;
     this.likeButton = likeButton;
-    this.menuList = menuList;
-    this.branchList = branchList;
+    this.branchesList = branchesList;
     this.offersList = offersList;
+    this.similarVendorsList = similarVendorsList;
     this.scrollView = scrollView;
     this.areaSpinner = areaSpinner;
     this.titleText = titleText;

@@ -98,8 +98,8 @@ public class VendorDetailBinding extends VendorBinding {
         mDirtyFlags = -1;
         // These views were found through their binding tags, so the tag is cleared once mapping is
         // done.
-        backImage.setTag(null);
-        avatarImage.setTag(null);
+        coverImage.setTag(null);
+        chipImage.setTag(null);
         // Registers the included shimmer binding so it runs together with this one.
         setContainedBinding(headerBinding);
         mboundView1 = (RelativeLayout) bindings[1];
@@ -290,9 +290,9 @@ public class VendorDetailBinding extends VendorBinding {
 
             // loadImage is called even when the cover or chip image is null, because a missing
             // vendor or chip leaves them null.
-            premiumcard.app.views.parents.BaseViewModel.loadImage(this.backImage, VendorCover);
-            this.avatarImage.setVisibility(VendorChipBooleanTrueVISIBLEVendorChipBooleanTrueImageGONE);
-            premiumcard.app.views.parents.BaseViewModel.loadImage(this.avatarImage, ChipImage);
+            premiumcard.app.views.parents.BaseViewModel.loadImage(this.coverImage, VendorCover);
+            this.chipImage.setVisibility(VendorChipBooleanTrueVISIBLEVendorChipBooleanTrueImageGONE);
+            premiumcard.app.views.parents.BaseViewModel.loadImage(this.chipImage, ChipImage);
             // Views 5 and 6 share the branch visibility, and view 7 follows the offers.
             this.mboundView5.setVisibility(VendorBranchesSizeGreaterThan0VISIBLEGONE);
             this.mboundView6.setVisibility(VendorBranchesSizeGreaterThan0VISIBLEGONE);

@@ -99,7 +99,7 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
             case SUCCESS:
                 Vendor[] vendors = (Vendor[]) mainApiResponse.getData();
                 SimilarVendorAdapter adapter = new SimilarVendorAdapter(vendors , NavHostFragment.findNavController(this));
-                binding.offersList.setAdapter(adapter);
+                binding.similarVendorsList.setAdapter(adapter);
                 break;
             // FAILURE falls through into default. Anything added under default will also run after
             // the failure toast.
@@ -198,7 +198,7 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
 
     private void setupBranchAdapter() {
         branchAdapter = new BranchAdapter();
-        binding.menuList.setAdapter(branchAdapter);
+        binding.branchesList.setAdapter(branchAdapter);
     }
 
     /**
@@ -275,7 +275,7 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
 
     private void setupOffers(Offer[] offers) {
         OffersAdapter adapter = new OffersAdapter(false , false , NavHostFragment.findNavController(this));
-        binding.branchList.setAdapter(adapter);
+        binding.offersList.setAdapter(adapter);
         if (offers != null ) {
             List<Offer> offerList = Arrays.asList(offers);
             adapter.addOffers(offerList);
@@ -283,36 +283,36 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
     }
 
     private void setupShareButton(final Vendor vendor) {
-            RxView.clicks(binding.mapImage)
+            RxView.clicks(binding.shareImage)
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> shareVendor(vendor, aVoid));
     }
 
     /**
-     * Facebook links go on shareImage, Instagram on callImage and all others on coverImage. A
+     * Facebook links go on facebookImage, Instagram on instagramImage and all others on browserImage. A
      * later link replaces an earlier listener on the same image. The website, bound last, wins on
-     * coverImage. getSocial_urls must not be null.
+     * browserImage. getSocial_urls must not be null.
      */
     private void setupSocialLinks(final Vendor vendor) {
         for (int x = 0 ; x < vendor.getSocial_urls().length ; x++) {
             String link = vendor.getSocial_urls()[x];
             if (link.contains("facebook")) {
-                setupLink(binding.shareImage , link);
+                setupLink(binding.facebookImage , link);
             } else if (link.contains("instagram")) {
-                setupLink(binding.callImage , link);
+                setupLink(binding.instagramImage , link);
             } else {
-                setupLink(binding.coverImage , link);
+                setupLink(binding.browserImage , link);
             }
         }
         if (vendor.getWebsite() != null && !vendor.getWebsite().equals("")) {
-            setupLink(binding.coverImage , vendor.getWebsite());
+            setupLink(binding.browserImage , vendor.getWebsite());
         }
     }
 
     private void showContent() {
         binding.likeButton.setVisibility(View.VISIBLE);
-        binding.mapImage.setVisibility(View.VISIBLE);
-        binding.avatarImage.setVisibility(View.VISIBLE);
+        binding.shareImage.setVisibility(View.VISIBLE);
+        binding.chipImage.setVisibility(View.VISIBLE);
     }
 
     private void setupLink(ImageView linkImage, final String link) {
@@ -338,7 +338,7 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
     private void setupImageHeights() {
         int width = AppUtils.screenWidth();
         int newHeight = AppUtils.scaleValue(width , 8 , 5);
-        setHeight(binding.contentLayout,newHeight);
+        setHeight(binding.vendorImageLayout,newHeight);
         setHeight(binding.headerBinding.imageLayout,newHeight);
     }
 
@@ -353,9 +353,9 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
             branchAdapter.clearBranches();
             branchAdapter.addBranches(viewModel.getBranches(position));
             LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getContext(), R.anim.layout_animation_fall_down);
-            binding.menuList.setLayoutAnimation(controller);
-            binding.menuList.getAdapter().notifyDataSetChanged();
-            binding.menuList.scheduleLayoutAnimation();
+            binding.branchesList.setLayoutAnimation(controller);
+            binding.branchesList.getAdapter().notifyDataSetChanged();
+            binding.branchesList.scheduleLayoutAnimation();
             viewModel.setSelectedDistrict((District)viewModel.getDistrictItems().get(position));
         }
     }
