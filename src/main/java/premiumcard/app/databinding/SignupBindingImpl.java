@@ -106,10 +106,10 @@ public class SignupBindingImpl extends SignUpBinding {
         }
     };
     /**
-     * Copies emailEditText's text into the email field's input, slot 7. Nulls are handled as in
+     * Copies emailEditText's text into the username field's input, slot 7. Nulls are handled as in
      * dobChangedListener.
      */
-    private InverseBindingListener lastNameChangedListener = new InverseBindingListener() {
+    private InverseBindingListener usernameChangedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             String emailEditTextCharSequence = TextViewBindingAdapter.getTextString(emailEditText);
@@ -129,7 +129,7 @@ public class SignupBindingImpl extends SignUpBinding {
     /**
      * Copies confirmPasswordEditText's text into the confirm-password field's input, slot 9.
      */
-    private InverseBindingListener emailChangedListener = new InverseBindingListener() {
+    private InverseBindingListener confirmPasswordChangedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             String confirmPasswordEditTextCharSequence = TextViewBindingAdapter.getTextString(confirmPasswordEditText);
@@ -147,9 +147,9 @@ public class SignupBindingImpl extends SignUpBinding {
         }
     };
     /**
-     * Copies addressEditText's text into the address field's input, slot 13.
+     * Copies addressEditText's text into the password field's input, slot 13.
      */
-    private InverseBindingListener phoneChangedListener = new InverseBindingListener() {
+    private InverseBindingListener passwordChangedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             String addressEditTextCharSequence = TextViewBindingAdapter.getTextString(addressEditText);
@@ -251,16 +251,16 @@ public class SignupBindingImpl extends SignUpBinding {
      * Copies errorText's text back into the view model's error message, slot 18, so text set on
      * the view also reaches the model.
      */
-    private InverseBindingListener termsChangedListener = new InverseBindingListener() {
+    private InverseBindingListener errorMessageChangedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             String errorTextCharSequence= TextViewBindingAdapter.getTextString(errorText);
             // Inverse of viewModel.getErrorMessage()
             SignUpViewModel signUpViewModel = SignupBindingImpl.this.signUpViewModel;
             if (signUpViewModel != null) {
-                ObservableField<String> terms = signUpViewModel.getErrorMessage();
-                if (terms != null) {
-                    terms.set(errorTextCharSequence);
+                ObservableField<String> errorMessage = signUpViewModel.getErrorMessage();
+                if (errorMessage != null) {
+                    errorMessage.set(errorTextCharSequence);
                 }
             }
         }
@@ -929,14 +929,14 @@ public class SignupBindingImpl extends SignUpBinding {
         if ((dirtyFlags & 0x100000L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.dobEditText, null, null, null, dobChangedListener);
             TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, nameChangedListener);
-            TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, lastNameChangedListener);
-            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordEditText, null, null, null, emailChangedListener);
-            TextViewBindingAdapter.setTextWatcher(this.addressEditText, null, null, null, phoneChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, usernameChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordEditText, null, null, null, confirmPasswordChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.addressEditText, null, null, null, passwordChangedListener);
             TextViewBindingAdapter.setTextWatcher(this.cardNumberEditText, null, null, null, cardNumberChangedListener);
             TextViewBindingAdapter.setTextWatcher(this.cardExpiryEditText, null, null, null, cardExpiryChangedListener);
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.citiesSpinner, null, null, citySelectedListener);
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.districtsSpinner, null, null, districtSelectedListener);
-            TextViewBindingAdapter.setTextWatcher(this.errorText, null, null, null, termsChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.errorText, null, null, null, errorMessageChangedListener);
         }
         if ((dirtyFlags & 0x180100L) != 0) {
             BaseViewModel.bindError(this.nameLayout, nameError);
