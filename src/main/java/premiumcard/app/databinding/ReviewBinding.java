@@ -53,7 +53,7 @@ public class ReviewBinding extends AbstractReviewBinding {
         // texts.
         long dirtyFlags = 0;
         String stringJavaLangStringReviewCompany = null;
-        String stringJavaLangStringReviewCompanyJavaLangStringReviewText = null;
+        String reviewText = null;
         String javaLangStringFormatReviewNameReviewCompany = null;
         String stringJavaLangStringReviewName = null;
 
@@ -71,7 +71,7 @@ public class ReviewBinding extends AbstractReviewBinding {
                     // read review.company
                     stringJavaLangStringReviewCompany = review.getCompany();
                     // read review.text
-                    stringJavaLangStringReviewCompanyJavaLangStringReviewText = review.getText();
+                    reviewText = review.getText();
                 }
 
 
@@ -80,7 +80,7 @@ public class ReviewBinding extends AbstractReviewBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.quoteText, stringJavaLangStringReviewCompanyJavaLangStringReviewText);
+            TextViewBindingAdapter.setText(this.quoteText, reviewText);
             TextViewBindingAdapter.setText(this.authorText, javaLangStringFormatReviewNameReviewCompany);
         }
     }
