@@ -58,7 +58,7 @@ public class ContactUsViewModel extends BaseViewModel {
         // Prefill only for a logged-in user with a stored profile. Email, subject and message are
         // always left as typed.
         if (!isLoggedOut()) {
-            User user = (User) PreferencesManager.getInstance()
+            User user = PreferencesManager.getInstance()
                     .getObject(PreferencesManager.PrefKey.USER, User.class);
             if (user != null) {
                 nameField.input.set(user.getFullname());

@@ -26,7 +26,6 @@ public class ForgotViewModel extends BaseViewModel {
 
     public ForgotViewModel(Application application) {
         super(application);
-        new MutableLiveData<>();
         BaseApplication.getAppComponent().injectForgotViewModel(this);
         // Each MetaError posted to errorLiveData is shown through showError.
         errorLiveData.observeForever(e1 -> handleError(e1));

@@ -7,8 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
-
 import premiumCard.app.R;
 
 import premiumcard.app.databinding.ImageOnlyBinding;
@@ -30,7 +28,6 @@ public class MagazineCoverAdapter extends RecyclerView.Adapter<MagazineCoverAdap
     }
 
     public MagazineCoverAdapter() {
-        new ArrayList<>();
     }
 
     /**
@@ -43,7 +40,7 @@ public class MagazineCoverAdapter extends RecyclerView.Adapter<MagazineCoverAdap
     @NonNull
     @Override
     public MagazineCoverViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ImageOnlyBinding binding = (ImageOnlyBinding)
+        ImageOnlyBinding binding =
             DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.magazine_item, parent, false);
         applyItemHeight(binding);
         return new MagazineCoverViewHolder(binding);

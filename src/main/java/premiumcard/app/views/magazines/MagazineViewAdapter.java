@@ -39,7 +39,7 @@ public class MagazineViewAdapter extends RecyclerView.Adapter<MagazineViewAdapte
     @NonNull
     @Override
     public MagazineViewViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ImageBinding binding = (ImageBinding)
+        ImageBinding binding =
             DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.magazine_view_item, parent, false);
         applyItemWidth(binding);
         MagazineViewViewHolder viewHolder = new MagazineViewViewHolder(binding);

@@ -105,7 +105,7 @@ public class ViewMagazineFragment extends BlurDialogFragment implements Discrete
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Only the carousel layout's root is returned as this fragment's view.
         super.onCreateView(inflater, container, savedInstanceState);
-        binding = (CarouselBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_view_magazine, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_view_magazine, container, false);
         return binding.getRoot();
     }
 }

@@ -122,7 +122,7 @@ public class MenuFragment extends Fragment {
         // The binding is kept across view recreation, so setup and listeners run once and later
         // calls return the same root.
         if (binding == null) {
-            binding = (MenuBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_menu, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_menu, container, false);
             setupViewModel();
         }
         return binding.getRoot();

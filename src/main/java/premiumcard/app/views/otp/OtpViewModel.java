@@ -28,7 +28,7 @@ public class OtpViewModel extends BaseViewModel {
      * expression when stripping it.
      */
     private String getPhone() {
-        return ((String) phoneField.getInput().get())
+        return phoneField.getInput().get()
                 .replaceAll(DatePickerEditText.DELIMITER, "");
     }
 

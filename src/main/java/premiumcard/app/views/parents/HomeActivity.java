@@ -212,8 +212,8 @@ public class HomeActivity extends BlurBaseActivity {
 
             // The vendor id is ignored unless the home tab fragment exists and a nav controller is
             // found for it.
-            if ((pagerAdapter.fragments.size() > 0) && (((NavGraphFragment) pagerAdapter.fragments.get(0)).findNavController() != null))
-                ((NavGraphFragment) pagerAdapter.fragments.get(0)).findNavController().navigate(action);
+            if ((pagerAdapter.fragments.size() > 0) && (pagerAdapter.fragments.get(0).findNavController() != null))
+                pagerAdapter.fragments.get(0).findNavController().navigate(action);
         }
     }
 

@@ -77,7 +77,7 @@ public class WelcomeFragment extends Fragment {
     }
 
     private void showGreeting() {
-        User user = (User) PreferencesManager.getInstance().get(PreferencesManager.PrefKey.USER, User.class);
+        User user = PreferencesManager.getInstance().get(PreferencesManager.PrefKey.USER, User.class);
         if (user != null)
             binding.welcomeText.setText(String.format(getString(R.string.welcome_x), user.getFullname()));
         else

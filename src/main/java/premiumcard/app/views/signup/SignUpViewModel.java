@@ -60,7 +60,6 @@ public class SignUpViewModel extends BaseViewModel {
             Application application
     ) {
         super(application);
-        new MutableLiveData<>();
         errorLiveData = new MutableLiveData<>();
         errorMessage = new ObservableField<>();
         terms = new ObservableField<>();
@@ -122,11 +121,11 @@ public class SignUpViewModel extends BaseViewModel {
         signUpParams.put("fullname", nameField.getInput().get());
         signUpParams.put("username", usernameField.getInput().get());
         // replaceAll treats SEPARATOR as a regular expression, not as literal text.
-        signUpParams.put("card_number", ((String) cardNumberField.getInput().get()).replaceAll(CardEditText.SEPARATOR, ""));
-        String expiry = ((String) expiryField.getInput().get()).replaceAll(DatePickerEditText.DELIMITER, "");
+        signUpParams.put("card_number", cardNumberField.getInput().get().replaceAll(CardEditText.SEPARATOR, ""));
+        String expiry = expiryField.getInput().get().replaceAll(DatePickerEditText.DELIMITER, "");
         signUpParams.put("card_expiry", expiry);
         signUpParams.put("password", passwordField.getInput().get());
-        String birthdate = (String) birthdateField.getInput().get();
+        String birthdate = birthdateField.getInput().get();
         if (birthdate != null && !birthdate.equals("")) {
             signUpParams.put("birthdate", birthdate);
         }

@@ -104,7 +104,7 @@ public class EditProfileViewModel extends ProfileViewModel {
         if (userLiveData.getValue() != null && userLiveData.getValue().isSuccessful())
             currentUser = userLiveData.getValue().getData();
         else
-            currentUser = (User) PreferencesManager.getInstance().get(PreferencesManager.PrefKey.USER, User.class);
+            currentUser = PreferencesManager.getInstance().get(PreferencesManager.PrefKey.USER, User.class);
         fullNameField.input.set(currentUser.getFullname());
         usernameField.input.set(currentUser.getUsername());
         birthdateField.input.set(currentUser.getBirthdate());
