@@ -26,7 +26,7 @@ public class BlurDialogFragment extends DialogFragment {
     public void onStart() {
         super.onStart();
         if ((getDialog() != null) && (getDialog().getWindow() != null))
-            getDialog().getWindow().setLayout(-1, -1);
+            getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override

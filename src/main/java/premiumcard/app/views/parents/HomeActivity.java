@@ -61,8 +61,7 @@ public class HomeActivity extends BlurBaseActivity {
         private final List<NavGraphFragment> fragments = new ArrayList<>();
 
         NavPagerAdapter(FragmentManager manager) {
-            // behavior 1: only the current fragment is resumed
-            super(manager, 1);
+            super(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         void addFragment(NavGraphFragment fragment) {

@@ -38,9 +38,7 @@ public class TermsFragment extends DialogFragment {
     public void onStart() {
         super.onStart();
         if (getDialog() != null && getDialog().getWindow() != null) {
-            // -1 is the platform's MATCH_PARENT value, so the window fills the screen in both
-            // directions.
-            getDialog().getWindow().setLayout(-1, -1);
+            getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 
