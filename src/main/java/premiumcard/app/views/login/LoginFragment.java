@@ -35,8 +35,8 @@ public class LoginFragment extends Fragment {
      * Goes straight to the welcome screen when the user is not logged out. The rest of the view
      * setup still runs afterwards.
      */
-    private void navigateIfConnected() {
-        if (viewModel.hasNoConnection()) {
+    private void navigateIfLoggedIn() {
+        if (viewModel.isLoggedIn()) {
             navigateAfterLogin(true);
         }
     }
@@ -95,7 +95,7 @@ public class LoginFragment extends Fragment {
         viewModel = ViewModelProviders.of(this).get(LoginViewModel.class);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
-        navigateIfConnected();
+        navigateIfLoggedIn();
         setupEditorActions();
         showFirstTimeMessage();
         setViewHeightRatio(binding.iconLayout, 5, 2);

@@ -48,7 +48,7 @@ public class LoginViewModel extends BaseViewModel {
      * True exactly when AppUtils.isLoggedOut() is false. LoginFragment then skips to the welcome
      * screen.
      */
-    public boolean hasNoConnection() {
+    public boolean isLoggedIn() {
         return !AppUtils.isLoggedOut();
     }
 
