@@ -39,11 +39,11 @@ public class OtpFragment extends BlurDialogFragment {
      * with gold. requestOtp treats any alpha other than exactly 1 as locked, so these values must
      * stay in step with that check.
      */
-    private void updateTabStyles(boolean firstSelected) {
-        binding.subtitleText.setBackgroundResource(firstSelected ? R.drawable.gray_rounded_corners : R.drawable.gold_rounded_corners);
-        binding.subtitleText.setAlpha(firstSelected ? 0.8f : 1f);
-        binding.errorText.setBackgroundResource(firstSelected ? R.drawable.gray_rounded_corners : R.drawable.gold_rounded_corners);
-        binding.errorText.setAlpha(firstSelected ? 0.8f : 1f);
+    private void updateTabStyles(boolean locked) {
+        binding.subtitleText.setBackgroundResource(locked ? R.drawable.gray_rounded_corners : R.drawable.gold_rounded_corners);
+        binding.subtitleText.setAlpha(locked ? 0.8f : 1f);
+        binding.errorText.setBackgroundResource(locked ? R.drawable.gray_rounded_corners : R.drawable.gold_rounded_corners);
+        binding.errorText.setAlpha(locked ? 0.8f : 1f);
     }
 
     /**
@@ -64,13 +64,13 @@ public class OtpFragment extends BlurDialogFragment {
      * On failure the options and the keypad stay as they were. On success the keypad is shown and
      * the options stay locked until the resend timer finishes.
      */
-    private void handleVerifyResponse(MainApiResponse response) {
+    private void onOtpRequested(MainApiResponse response) {
         binding.loadingView.setVisibility(View.GONE);
         if (!response.isSuccessful()) {
             Toast.makeText(getContext(), response.getError(), Toast.LENGTH_SHORT).show();
             return;
         }
-        showPrimaryState();
+        showCodeEntry();
         startResendTimer();
         updateTabStyles(true);
     }
@@ -89,11 +89,11 @@ public class OtpFragment extends BlurDialogFragment {
         }
     }
 
-    private void onFirstOptionClicked(View view) {
+    private void onSmsClicked(View view) {
         requestOtp(true);
     }
 
-    private void onSecondOptionClicked(View view) {
+    private void onEmailClicked(View view) {
         requestOtp(false);
     }
 
@@ -113,17 +113,17 @@ public class OtpFragment extends BlurDialogFragment {
     }
 
     /**
-     * forWhatsapp is true when errorText is tapped and false when subtitleText is tapped.
+     * viaSms is true when errorText is tapped and false when subtitleText is tapped.
      */
-    private void requestOtp(boolean forWhatsapp) {
+    private void requestOtp(boolean viaSms) {
         // Options are disabled (dimmed) while the resend timer is running
         if (!viewModel.isPhoneValid() || binding.subtitleText.getAlpha() != 1 || binding.errorText.getAlpha() != 1) {
             return;
         }
         binding.loadingView.setVisibility(View.VISIBLE);
-        viewModel.requestOtp(forWhatsapp)
+        viewModel.requestOtp(viaSms)
                 .observe(getViewLifecycleOwner(),
-                        mainApiResponse -> handleVerifyResponse(mainApiResponse));
+                        mainApiResponse -> onOtpRequested(mainApiResponse));
     }
 
     private void setupCloseButton() {
@@ -158,11 +158,11 @@ public class OtpFragment extends BlurDialogFragment {
     }
 
     private void setupOptionButtons() {
-        binding.errorText.setOnClickListener(this::onFirstOptionClicked);
-        binding.subtitleText.setOnClickListener(this::onSecondOptionClicked);
+        binding.errorText.setOnClickListener(this::onSmsClicked);
+        binding.subtitleText.setOnClickListener(this::onEmailClicked);
     }
 
-    private void showPrimaryState() {
+    private void showCodeEntry() {
         binding.resendLayout.setVisibility(View.GONE);
         binding.keypadLayout.setVisibility(View.VISIBLE);
     }

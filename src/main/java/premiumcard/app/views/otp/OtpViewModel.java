@@ -47,8 +47,8 @@ public class OtpViewModel extends BaseViewModel {
         return 1000;
     }
 
-    public MutableLiveData<MainApiResponse> requestOtp(boolean forWhatsapp) {
-        return otpRepository.requestOTP(getPhone(), forWhatsapp);
+    public MutableLiveData<MainApiResponse> requestOtp(boolean viaSms) {
+        return otpRepository.requestOTP(getPhone(), viaSms);
     }
 
     public boolean isPhoneValid() {
