@@ -16,13 +16,13 @@ import premiumcard.app.utilities.AppUtils;
 import premiumcard.app.utilities.LocaleUtils;
 
 /**
- * selectedLanguage true means Arabic. primaryButton selects Arabic, secondaryButton selects
- * English, and messageText saves the choice.
+ * arabicSelected true means Arabic, false English. primaryButton selects Arabic, secondaryButton
+ * selects English, and messageText saves the choice.
  */
 public class LanguageFragment extends Fragment {
 
     private AbstractDialogBinding binding;
-    private boolean selectedLanguage = false;
+    private boolean arabicSelected = false;
 
     private void onBackClicked(View view) {
         if (getActivity() != null) {
@@ -30,13 +30,13 @@ public class LanguageFragment extends Fragment {
         }
     }
 
-    private void onFirstLanguageClicked(View view) {
-        selectedLanguage = true;
+    private void onArabicClicked(View view) {
+        arabicSelected = true;
         updateLanguageButtons();
     }
 
-    private void onSecondLanguageClicked(View view) {
-        selectedLanguage = false;
+    private void onEnglishClicked(View view) {
+        arabicSelected = false;
         updateLanguageButtons();
     }
 
@@ -46,12 +46,12 @@ public class LanguageFragment extends Fragment {
      * step.
      */
     private void onSaveClicked(View view) {
-        if (selectedLanguage == LocaleUtils.isArabic()) {
+        if (arabicSelected == LocaleUtils.isArabic()) {
             if (getActivity() != null) {
                 getActivity().onBackPressed();
             }
         } else {
-            if (selectedLanguage) {
+            if (arabicSelected) {
                 LocaleUtils.setArabic();
             } else {
                 LocaleUtils.setEnglish();
@@ -70,10 +70,10 @@ public class LanguageFragment extends Fragment {
      * Starts from the current locale, so saving without tapping either option counts as unchanged.
      */
     private void setupLanguageSelection() {
-        selectedLanguage = LocaleUtils.isArabic();
+        arabicSelected = LocaleUtils.isArabic();
         updateLanguageButtons();
-        binding.primaryButton.setOnClickListener(this::onFirstLanguageClicked);
-        binding.secondaryButton.setOnClickListener(this::onSecondLanguageClicked);
+        binding.primaryButton.setOnClickListener(this::onArabicClicked);
+        binding.secondaryButton.setOnClickListener(this::onEnglishClicked);
         binding.messageText.setOnClickListener(this::onSaveClicked);
     }
 
@@ -86,7 +86,7 @@ public class LanguageFragment extends Fragment {
      * The selected option gets the gold border and the other gets the plain one.
      */
     void updateLanguageButtons() {
-        if (selectedLanguage) {
+        if (arabicSelected) {
             binding.primaryButton.setBackgroundResource(R.drawable.border_gold);
             binding.secondaryButton.setBackgroundResource(R.drawable.border);
         } else {
