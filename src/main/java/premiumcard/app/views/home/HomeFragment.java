@@ -87,7 +87,7 @@ public class HomeFragment extends Fragment {
 
     private void setupClickListeners() {
 
-        binding.youtubeVideoLayout.setOnClickListener(v -> onActionClicked(v));
+        binding.youtubeVideoLayout.setOnClickListener(v -> onVideoClicked(v));
     }
 
     private void setupRecycler() {
@@ -105,20 +105,20 @@ public class HomeFragment extends Fragment {
         setHeightByRatio(binding.youtubeVideoLayout, 9, 5);
     }
 
-    private void hideLoading() {
+    private void hideFavoritesSection() {
         binding.favoritesSection.setVisibility(View.GONE);
     }
 
     private void observeFavorites() {
         // Logged-out users get the favorites section hidden and no database query.
         if (homeViewModel.isLoggedOut())
-            hideLoading();
+            hideFavoritesSection();
         else
             FavoritesDB.peekInstance().vendorCategoryDao().getAll().observe(getViewLifecycleOwner(),
-                    vendorCategories -> showVendors(vendorCategories));
+                    vendorCategories -> showFavoriteCategories(vendorCategories));
     }
 
-    private void showVendors(List vendorCategories) {
+    private void showFavoriteCategories(List vendorCategories) {
         // Ends the shimmerSlider placeholder and shows favoritesList even when the list is null.
         ShimmerUtils.showContent(binding.shimmerSlider, binding.favoritesList);
         if (vendorCategories != null) {
@@ -131,7 +131,7 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private void onActionClicked(View v) {
+    private void onVideoClicked(View v) {
         // Opens the video only when getActivity() is non-null.
         if (getActivity() != null)
             AppUtils.openYoutubeVideo("gMCbniKUnYI", getActivity());
@@ -159,11 +159,11 @@ public class HomeFragment extends Fragment {
     }
 
     private void setupOffersAdapter() {
-        int margin = AppUtils.scaleValue(AppUtils.screenWidth(), 10, 5);
+        int itemHeight = AppUtils.scaleValue(AppUtils.screenWidth(), 10, 5);
 
         // The item width is 87% of the screen width, truncated. For example, 1080 px gives 939 px.
         int offerItemWidth = (int) (AppUtils.screenWidth() * .87);
-        offersAdapter = new OffersAdapter(true, margin, offerItemWidth, NavHostFragment.findNavController(this));
+        offersAdapter = new OffersAdapter(true, itemHeight, offerItemWidth, NavHostFragment.findNavController(this));
         binding.megaOffersList.setAdapter(offersAdapter);
         setupEndlessScroll();
     }

@@ -24,7 +24,7 @@ import premiumcard.app.modules.Vendor;
 public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.OfferViewHolder> {
 
     private ArrayList<Offer> offers = new ArrayList<>();
-    private int spanCount = 2;
+    private int placeholderCount = 2;
     private boolean showingLoader = true;
     private int itemHeight, itemWidth;
     private NavController navController;
@@ -48,8 +48,8 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.OfferViewH
 
     @Override
     public int getItemCount() {
-        // While loading, it shows spanCount (2) placeholder items whatever offers holds.
-        return showingLoader ? spanCount : offers.size();
+        // While loading, it shows placeholderCount (2) items whatever offers holds.
+        return showingLoader ? placeholderCount : offers.size();
     }
 
     // While loading, every item is a shimmer placeholder of view type 1000
