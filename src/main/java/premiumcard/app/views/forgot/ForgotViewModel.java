@@ -28,11 +28,11 @@ public class ForgotViewModel extends BaseViewModel {
         super(application);
         BaseApplication.getAppComponent().injectForgotViewModel(this);
         // Each MetaError posted to errorLiveData is shown through showError.
-        errorLiveData.observeForever(e1 -> handleError(e1));
+        errorLiveData.observeForever(error -> handleError(error));
     }
 
-    private void handleError(MetaError e1) {
-        showError(e1.getMessage());
+    private void handleError(MetaError error) {
+        showError(error.getMessage());
     }
 
     public boolean isFormValid() {

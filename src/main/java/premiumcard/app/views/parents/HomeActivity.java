@@ -90,7 +90,7 @@ public class HomeActivity extends BlurBaseActivity {
      * Initializers
      * ===================================================================================*/
     private void setupScreen() {
-        // The view model is obtained first because setupPager, loadUserProfile and registerPlayer
+        // The view model is obtained first because setupPager, loadUserProfile and registerPushToken
         // all use it.
         viewModel = ViewModelProviders.of(this).get(UserViewModel.class);
 
@@ -105,7 +105,7 @@ public class HomeActivity extends BlurBaseActivity {
         // This must run after setupPager, because the posted runnable reads
         // pagerAdapter.fragments.
         deferVendorNavigation();
-        viewModel.registerPlayer();
+        viewModel.registerPushToken();
     }
 
     /**

@@ -37,10 +37,10 @@ public class UserViewModel extends BaseViewModel {
         return userResponse = userRepository.getUser();
     }
 
-    public void registerPlayer() {
-        String userID = OneSignal.getPermissionSubscriptionState().getSubscriptionStatus().getUserId();
-        Timber.i("Player ID : %s", userID);
-        userRepository.updatePushToken(userID);
+    public void registerPushToken() {
+        String playerId = OneSignal.getPermissionSubscriptionState().getSubscriptionStatus().getUserId();
+        Timber.i("Player ID : %s", playerId);
+        userRepository.updatePushToken(playerId);
     }
 
 

@@ -208,15 +208,15 @@ public class WelcomeFragment extends Fragment {
      * show icon logo with animation
      * @param imageView The logo image
      * @param animationTime how much time until fully displayed
-     * @param Y the position on Y axis end
+     * @param y the position on Y axis end
      */
-    private void animateIconIn(ImageView imageView, long animationTime, int Y) {
+    private void animateIconIn(ImageView imageView, long animationTime, int y) {
         // The fade ends at the icon's current alpha, so icons dimmed in the layout stay dimmed.
         AlphaAnimation fadeIn = new AlphaAnimation(0.0f, imageView.getAlpha());
         fadeIn.setDuration(animationTime);
         imageView.startAnimation(fadeIn);
-        // Y is an absolute position within the parent, not an offset from where the icon is now.
-        imageView.animate().y(Y).setDuration(animationTime).setInterpolator(new LinearInterpolator()).start();
+        // y is an absolute position within the parent, not an offset from where the icon is now.
+        imageView.animate().y(y).setDuration(animationTime).setInterpolator(new LinearInterpolator()).start();
     }
 
     private void fadeInWelcome() {

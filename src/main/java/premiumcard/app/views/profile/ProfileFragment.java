@@ -179,12 +179,12 @@ public class ProfileFragment extends Fragment {
         if (getContext() == null) {
             return;
         } else {
-            AlertDialog.Builder exitDialog = new AlertDialog.Builder(getContext());
-            exitDialog.setTitle(R.string.confirm_log_out);
-            exitDialog.setMessage(R.string.log_out_of_pc);
-            exitDialog.setPositiveButton(R.string.log_out, (dialog, which) -> onLogoutConfirmed(dialog, which));
-            exitDialog.setNegativeButton(android.R.string.no, (dialog, which) -> dialog.cancel());
-            AlertDialog dialog = exitDialog.create();
+            AlertDialog.Builder logoutDialog = new AlertDialog.Builder(getContext());
+            logoutDialog.setTitle(R.string.confirm_log_out);
+            logoutDialog.setMessage(R.string.log_out_of_pc);
+            logoutDialog.setPositiveButton(R.string.log_out, (dialog, which) -> onLogoutConfirmed(dialog, which));
+            logoutDialog.setNegativeButton(android.R.string.no, (dialog, which) -> dialog.cancel());
+            AlertDialog dialog = logoutDialog.create();
             dialog.show();
         }
     }
