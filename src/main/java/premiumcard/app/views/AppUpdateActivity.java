@@ -40,21 +40,21 @@ public abstract class AppUpdateActivity extends AppCompatActivity {
         finishAffinity();
     }
 
-    private void onVersionCheckResponse(MainApiResponse<KeyResponse[]> r) {
-        if (r.isSuccessful()) {
+    private void onVersionCheckResponse(MainApiResponse<KeyResponse[]> response) {
+        if (response.isSuccessful()) {
             // A missing or empty list skips the check and shows nothing.
-            if (r.getData() == null || r.getData().length == 0)
+            if (response.getData() == null || response.getData().length == 0)
                 return;
             // 21092115 is the version code of this build
-            for (int i = 0; i < r.getData().length; i++) {
+            for (int i = 0; i < response.getData().length; i++) {
                 // Each matching entry above the build code starts the flow, so duplicate keys
                 // start it repeatedly. A non-numeric value throws NumberFormatException.
-                if (r.getData()[i].getKey().equals("minimum_supported_android_version_code") && r.getData()[i].getValue() != null && !r.getData()[i].getValue().equals("") && Integer.parseInt(r.getData()[i].getValue()) > 21092115) {
+                if (response.getData()[i].getKey().equals("minimum_supported_android_version_code") && response.getData()[i].getValue() != null && !response.getData()[i].getValue().equals("") && Integer.parseInt(response.getData()[i].getValue()) > 21092115) {
                     startUpdateFlow();
                 }
             }
         } else
-            timber.log.Timber.i("Check update failed %s", r.getError());
+            timber.log.Timber.i("Check update failed %s", response.getError());
     }
 
     private void onUpdateInfoReceived(com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo) {
@@ -88,7 +88,7 @@ public abstract class AppUpdateActivity extends AppCompatActivity {
     public void checkForUpdate() {
         // Skipped with no retry when the repository is not yet available.
         if (BaseApplication.getInstance().getApiRepository() != null)
-            BaseApplication.getInstance().getApiRepository().checkMinimumSupportedAndroidVersionCode().observe(this, r -> onVersionCheckResponse(r));
+            BaseApplication.getInstance().getApiRepository().checkMinimumSupportedAndroidVersionCode().observe(this, response -> onVersionCheckResponse(response));
     }
 
     public void startUpdateFlow() {

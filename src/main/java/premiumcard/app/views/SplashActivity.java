@@ -115,7 +115,7 @@ public class SplashActivity extends AppCompatActivity implements com.google.andr
     }
 
     @Override
-    public void onProviderInstallFailed(int i, Intent intent) {
+    public void onProviderInstallFailed(int errorCode, Intent intent) {
         // Every outcome, including an exception, ends in the connection check so startup always
         // continues.
         try {

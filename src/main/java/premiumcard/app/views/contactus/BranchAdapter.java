@@ -77,10 +77,10 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.BranchView
     class BranchViewHolder extends RecyclerView.ViewHolder {
         final BranchBinding2 binding;
 
-        BranchViewHolder(@NotNull final BranchBinding2 itemView) {
-            super(itemView.getRoot());
+        BranchViewHolder(@NotNull final BranchBinding2 binding) {
+            super(binding.getRoot());
 
-            this.binding = itemView;
+            this.binding = binding;
         }
     }
 }

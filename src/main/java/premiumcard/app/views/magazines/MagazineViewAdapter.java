@@ -27,7 +27,7 @@ public class MagazineViewAdapter extends RecyclerView.Adapter<MagazineViewAdapte
      * The array is stored as given, not copied. Its length sets the item count, so the array must
      * not be null, though its entries may be.
      */
-    public MagazineViewAdapter(String pages[]) {
+    public MagazineViewAdapter(String[] pages) {
         items = pages;
     }
 
@@ -56,8 +56,8 @@ public class MagazineViewAdapter extends RecyclerView.Adapter<MagazineViewAdapte
 
     public class MagazineViewViewHolder extends RecyclerView.ViewHolder {
 
-        public MagazineViewViewHolder(@NonNull ImageBinding itemView) {
-            super(itemView.getRoot());
+        public MagazineViewViewHolder(@NonNull ImageBinding binding) {
+            super(binding.getRoot());
         }
     }
 }

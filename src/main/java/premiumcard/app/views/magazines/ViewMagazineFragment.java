@@ -84,13 +84,13 @@ public class ViewMagazineFragment extends BlurDialogFragment implements Discrete
     }
 
     @Override
-    public void onCurrentItemChanged(RecyclerView.ViewHolder holder, int i) {
+    public void onCurrentItemChanged(RecyclerView.ViewHolder holder, int position) {
         if (holder != null) {
             holder.itemView.setAlpha(1f);
         }
         // One-based counter. For example, index 0 of 5 items shows "1/5". Digits follow the device
         // locale.
-        binding.textTitle.setText(String.format(Locale.getDefault(), "%d/%d", i + 1, adapter.getItemCount()));
+        binding.textTitle.setText(String.format(Locale.getDefault(), "%d/%d", position + 1, adapter.getItemCount()));
     }
 
     @Override

@@ -36,10 +36,10 @@ public class NavGraphFragment extends Fragment {
     private void navigateToGraphStart() {
         // The view with id nav_host_fragment in fragment_base must be a NavHostFragment, or this
         // cast throws.
-        NavController frameNavController = ((NavHostFragment) getChildFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
+        NavController navController = ((NavHostFragment) getChildFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
         // With graphId 0 the host keeps whatever graph it already has.
         if (graphId != 0)
-            frameNavController.setGraph(graphId);
+            navController.setGraph(graphId);
     }
 
     /*====================================================================================
