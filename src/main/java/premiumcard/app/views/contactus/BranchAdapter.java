@@ -77,10 +77,10 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.BranchView
     class BranchViewHolder extends RecyclerView.ViewHolder {
         final PcBranchBinding binding;
 
-        BranchViewHolder(@NotNull final PcBranchBinding itemView) {
-            super(itemView.getRoot());
+        BranchViewHolder(@NotNull final PcBranchBinding binding) {
+            super(binding.getRoot());
 
-            this.binding = itemView;
+            this.binding = binding;
         }
     }
 }

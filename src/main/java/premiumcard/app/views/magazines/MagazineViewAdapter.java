@@ -27,7 +27,7 @@ public class MagazineViewAdapter extends RecyclerView.Adapter<MagazineViewAdapte
      * The array is stored as given, not copied. Its length sets the item count, so the array must
      * not be null, though its entries may be.
      */
-    public MagazineViewAdapter(String pages[]) {
+    public MagazineViewAdapter(String[] pages) {
         items = pages;
     }
 
@@ -39,7 +39,7 @@ public class MagazineViewAdapter extends RecyclerView.Adapter<MagazineViewAdapte
     @NonNull
     @Override
     public MagazineViewViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ImageBinding binding = (ImageBinding)
+        ImageBinding binding =
             DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.magazine_view_item, parent, false);
         applyItemWidth(binding);
         MagazineViewViewHolder viewHolder = new MagazineViewViewHolder(binding);
@@ -56,8 +56,8 @@ public class MagazineViewAdapter extends RecyclerView.Adapter<MagazineViewAdapte
 
     public class MagazineViewViewHolder extends RecyclerView.ViewHolder {
 
-        public MagazineViewViewHolder(@NonNull ImageBinding itemView) {
-            super(itemView.getRoot());
+        public MagazineViewViewHolder(@NonNull ImageBinding binding) {
+            super(binding.getRoot());
         }
     }
 }

@@ -84,13 +84,13 @@ public class ViewMagazineFragment extends BlurDialogFragment implements Discrete
     }
 
     @Override
-    public void onCurrentItemChanged(RecyclerView.ViewHolder holder, int i) {
+    public void onCurrentItemChanged(RecyclerView.ViewHolder holder, int position) {
         if (holder != null) {
             holder.itemView.setAlpha(1f);
         }
         // One-based counter. For example, index 0 of 5 items shows "1/5". Digits follow the device
         // locale.
-        binding.textCounter.setText(String.format(Locale.getDefault(), "%d/%d", i + 1, adapter.getItemCount()));
+        binding.textCounter.setText(String.format(Locale.getDefault(), "%d/%d", position + 1, adapter.getItemCount()));
     }
 
     @Override
@@ -105,7 +105,7 @@ public class ViewMagazineFragment extends BlurDialogFragment implements Discrete
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Only the carousel layout's root is returned as this fragment's view.
         super.onCreateView(inflater, container, savedInstanceState);
-        binding = (CarouselBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_view_magazine, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_view_magazine, container, false);
         return binding.getRoot();
     }
 }

@@ -28,7 +28,7 @@ public class OtpViewModel extends BaseViewModel {
      * expression when stripping it.
      */
     private String getPhone() {
-        return ((String) phoneField.getInput().get())
+        return phoneField.getInput().get()
                 .replaceAll(DatePickerEditText.DELIMITER, "");
     }
 
@@ -47,8 +47,8 @@ public class OtpViewModel extends BaseViewModel {
         return 1000;
     }
 
-    public MutableLiveData<MainApiResponse> requestOtp(boolean forWhatsapp) {
-        return otpRepository.requestOTP(getPhone(), forWhatsapp);
+    public MutableLiveData<MainApiResponse> requestOtp(boolean viaSms) {
+        return otpRepository.requestOTP(getPhone(), viaSms);
     }
 
     public boolean isPhoneValid() {

@@ -61,8 +61,7 @@ public class HomeActivity extends BlurBaseActivity {
         private final List<NavGraphFragment> fragments = new ArrayList<>();
 
         NavPagerAdapter(FragmentManager manager) {
-            // behavior 1: only the current fragment is resumed
-            super(manager, 1);
+            super(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         void addFragment(NavGraphFragment fragment) {
@@ -91,7 +90,7 @@ public class HomeActivity extends BlurBaseActivity {
      * Initializers
      * ===================================================================================*/
     private void setupScreen() {
-        // The view model is obtained first because setupPager, loadUserProfile and registerPlayer
+        // The view model is obtained first because setupPager, loadUserProfile and registerPushToken
         // all use it.
         viewModel = ViewModelProviders.of(this).get(UserViewModel.class);
 
@@ -106,7 +105,7 @@ public class HomeActivity extends BlurBaseActivity {
         // This must run after setupPager, because the posted runnable reads
         // pagerAdapter.fragments.
         deferVendorNavigation();
-        viewModel.registerPlayer();
+        viewModel.registerPushToken();
     }
 
     /**
@@ -212,8 +211,8 @@ public class HomeActivity extends BlurBaseActivity {
 
             // The vendor id is ignored unless the home tab fragment exists and a nav controller is
             // found for it.
-            if ((pagerAdapter.fragments.size() > 0) && (((NavGraphFragment) pagerAdapter.fragments.get(0)).findNavController() != null))
-                ((NavGraphFragment) pagerAdapter.fragments.get(0)).findNavController().navigate(action);
+            if ((pagerAdapter.fragments.size() > 0) && (pagerAdapter.fragments.get(0).findNavController() != null))
+                pagerAdapter.fragments.get(0).findNavController().navigate(action);
         }
     }
 
