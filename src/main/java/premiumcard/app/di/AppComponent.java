@@ -20,7 +20,7 @@ import premiumcard.app.views.parents.UserViewModel;
 import premiumcard.app.views.parents.WelcomeFragment;
 import premiumcard.app.views.profile.ProfileViewModel;
 import premiumcard.app.views.signup.SignUpViewModel;
-import premiumcard.app.views.vendor.VendorFragment2;
+import premiumcard.app.views.vendor.VendorViewModel;
 
 /**
  * Injection entry points. Each method fills in the dependencies of the object passed in, so the
@@ -50,5 +50,5 @@ public abstract class AppComponent {
     public abstract void inject(WelcomeFragment sampleFragment);
     public abstract void inject(ProfileViewModel sampleFragment);
     public abstract void inject(SignUpViewModel sampleFragment);
-    public abstract void inject(VendorFragment2 sampleFragment);
+    public abstract void inject(VendorViewModel sampleFragment);
 }

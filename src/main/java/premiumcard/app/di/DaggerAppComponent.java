@@ -222,8 +222,8 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     @Override
-    public void inject(premiumcard.app.views.vendor.VendorFragment2 instance) {
-        injectVendorFragment2(instance);
+    public void inject(premiumcard.app.views.vendor.VendorViewModel instance) {
+        injectVendorViewModel(instance);
     }
 
     /**
@@ -334,9 +334,9 @@ public final class DaggerAppComponent extends AppComponent {
         return instance;
     }
 
-    private premiumcard.app.views.vendor.VendorFragment2 injectVendorFragment2(premiumcard.app.views.vendor.VendorFragment2 instance) {
-        premiumcard.app.views.vendor.VendorFragment2_MembersInjector.injectApiService(instance, getApiService());
-        premiumcard.app.views.vendor.VendorFragment2_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+    private premiumcard.app.views.vendor.VendorViewModel injectVendorViewModel(premiumcard.app.views.vendor.VendorViewModel instance) {
+        premiumcard.app.views.vendor.VendorViewModel_MembersInjector.injectApiService(instance, getApiService());
+        premiumcard.app.views.vendor.VendorViewModel_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
         return instance;
     }
 

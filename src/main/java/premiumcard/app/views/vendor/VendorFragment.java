@@ -49,7 +49,7 @@ import premiumcard.app.views.offers.OffersAdapter;
  */
 public class VendorFragment extends Fragment implements AdapterView.OnItemSelectedListener {
     private VendorBinding binding;
-    private VendorFragment2 viewModel;
+    private VendorViewModel viewModel;
     private BranchAdapter branchAdapter ;
 
     /**
@@ -83,7 +83,7 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
      * binding. The view model is fetched first because the loads use it.
      */
     private void initViews() {
-        viewModel = ViewModelProviders.of((Fragment) this).get(VendorFragment2.class);
+        viewModel = ViewModelProviders.of(this).get(VendorViewModel.class);
         VendorFragmentArgs args = VendorFragmentArgs.fromBundle(getArguments());
         String vendorId = args.getVendorId();
         loadVendor(vendorId);
@@ -206,10 +206,9 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
      * later receives.
      */
     private void toggleLike(boolean isLike) {
-        VendorFragment2 vm = viewModel;
-        (isLike ? vm.addFavorite() : vm.removeFavorite())
+        (isLike ? viewModel.addFavorite() : viewModel.removeFavorite())
                 .observe(this, this::showLikeError);
-        VendorAnalytics.logFavoriteEvent(vm.getVendor(), isLike);
+        VendorAnalytics.logFavoriteEvent(viewModel.getVendor(), isLike);
     }
 
     private void observeDistrict() {

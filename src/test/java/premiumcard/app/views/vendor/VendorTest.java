@@ -257,7 +257,7 @@ public class VendorTest {
 
     @Test
     public void districtItemsAreCitiesEachFollowedByTheirBranchesDistricts() {
-        VendorFragment2 viewModel = new VendorFragment2(RuntimeEnvironment.getApplication());
+        VendorViewModel viewModel = new VendorViewModel(RuntimeEnvironment.getApplication());
         String cairo = "\"city\":{\"id\":1,\"name\":\"Cairo\"}", alex = "\"city\":{\"id\":2,\"name\":\"Alexandria\"}";
         viewModel.setVendor(new Gson().fromJson("{\"id\":9,\"branches\":["
                 + "{\"title\":\"a\"," + cairo + ",\"district\":{\"id\":1,\"name\":\"Maadi\"}},"

@@ -27,7 +27,7 @@ import premiumcard.app.views.parents.BaseViewModel;
  * groups the vendor's branches into a district list under city headers, remembers the district
  * picked for each vendor and adds or removes the vendor from the favourites.
  */
-public class VendorFragment2 extends BaseViewModel {
+public class VendorViewModel extends BaseViewModel {
     ApiService apiService;
     UserRepository userRepository;
 
@@ -44,7 +44,7 @@ public class VendorFragment2 extends BaseViewModel {
     private final LiveData<List<Vendor>> favoriteVendors;
     private final Observer<List<Vendor>> favoritesObserver = vendors -> { };
 
-    public VendorFragment2(Application application) {
+    public VendorViewModel(Application application) {
         super(application);
         BaseApplication.getAppComponent().inject(this);
         favoriteVendors = FavoritesDB.getInstance().vendorDao().getAll();
