@@ -260,7 +260,7 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     private premiumcard.app.views.catalogue.CatalogueViewModel injectCatalogueFragment2(premiumcard.app.views.catalogue.CatalogueViewModel instance) {
-        premiumcard.app.views.catalogue.ViewModelMembersInjector.injectApiService(instance, getApiService());
+        premiumcard.app.views.catalogue.CatalogueViewModelMembersInjector.injectApiService(instance, getApiService());
         return instance;
     }
 
