@@ -287,7 +287,7 @@ public class CatalogueFilterBindingImpl extends CatalogueBinding {
 
 
 
-                        viewModelFilterOptionsCitySelected = viewModelFilterOptions.citySelectionListener;
+                        viewModelFilterOptionsCitySelected = viewModelFilterOptions.citySelected;
 
                         if (viewModelFilterOptionsCitySelected != null) {
                             viewModelFilterOptionsCitySelected.set(((int) (citySelected)));
@@ -329,7 +329,7 @@ public class CatalogueFilterBindingImpl extends CatalogueBinding {
 
 
 
-                        viewModelFilterOptionsDistrictSelected = viewModelFilterOptions.districtSelectionListener;
+                        viewModelFilterOptionsDistrictSelected = viewModelFilterOptions.districtSelected;
 
                         if (viewModelFilterOptionsDistrictSelected != null) {
                             viewModelFilterOptionsDistrictSelected.set(((int) (districtSelected)));
@@ -551,7 +551,7 @@ public class CatalogueFilterBindingImpl extends CatalogueBinding {
             // below has the same form with its own bit, for example 0x1c0 for featuredOnly.
             if ((dirtyFlags & 0x181L) != 0) {
                         // read ViewModel.filterOptions.districtSelected
-                        viewModelFilterOptionsDistrictSelected = (viewModelFilterOptions != null) ? viewModelFilterOptions.districtSelectionListener : null;
+                        viewModelFilterOptionsDistrictSelected = (viewModelFilterOptions != null) ? viewModelFilterOptions.districtSelected : null;
                 // Re-registering moves the listener to the current observable and drops the one
                 // from a previous model; a null argument just unregisters slot 0.
                 updateRegistration(0, viewModelFilterOptionsDistrictSelected);
@@ -566,7 +566,7 @@ public class CatalogueFilterBindingImpl extends CatalogueBinding {
             }
             if ((dirtyFlags & 0x182L) != 0) {
                         // read ViewModel.filterOptions.citySelected
-                        viewModelFilterOptionsCitySelected = (viewModelFilterOptions != null) ? viewModelFilterOptions.citySelectionListener : null;
+                        viewModelFilterOptionsCitySelected = (viewModelFilterOptions != null) ? viewModelFilterOptions.citySelected : null;
                 updateRegistration(1, viewModelFilterOptionsCitySelected);
     
     

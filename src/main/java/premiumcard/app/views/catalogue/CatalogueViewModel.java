@@ -67,8 +67,8 @@ public class CatalogueViewModel extends BaseViewModel {
         if (filterOptions.getSelectedCategoryIds() != null)
             vendorData.where("categories", filterOptions.getSelectedCategoryIds());
 
-        if (filterOptions.getKeyword() != null && !filterOptions.getKeyword().equals(""))
-            vendorData.where("chip_id", filterOptions.getKeyword());
+        if (filterOptions.getSelectedChipId() != null && !filterOptions.getSelectedChipId().equals(""))
+            vendorData.where("chip_id", filterOptions.getSelectedChipId());
 
         if (filterOptions.getSelectedCityId() != null) {
             vendorData.where("city", filterOptions.getSelectedCityId());

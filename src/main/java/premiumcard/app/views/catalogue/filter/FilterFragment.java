@@ -72,7 +72,7 @@ public class FilterFragment extends BlurDialogFragment {
 
     private void onChipsLoaded(MainApiResponse<Chip[]> response) {
         if (response.getCallStatus() == CallStatusHandler.Status.SUCCESS) {
-            ChipAdapter chipAdapter = new ChipAdapter(response.getData(), viewModel.getFilterOptions().keyword);
+            ChipAdapter chipAdapter = new ChipAdapter(response.getData(), viewModel.getFilterOptions().selectedChipId);
             // The span count equals the number of chips, so all chips share one row.
             // GridLayoutManager needs a span count of at least 1, so no chips still take one span.
             binding.listChips.setLayoutManager(new GridLayoutManager(getContext(), Math.max(1, response.getData().length)));

@@ -40,10 +40,10 @@ public class FilterViewModel {
     public ObservableArrayList<String> selectedCategories =
             new ObservableArrayList<>();
 
-    public ObservableField<String> keyword = new ObservableField<>();
+    public ObservableField<String> selectedChipId = new ObservableField<>();
 
     @SuppressWarnings("unused")
-    public ObservableInt citySelectionListener = new ObservableInt() {
+    public ObservableInt citySelected = new ObservableInt() {
         @Override
         public void set(int cityPosition) {
             super.set(cityPosition);
@@ -63,7 +63,7 @@ public class FilterViewModel {
     };
 
     @SuppressWarnings("unused")
-    public ObservableInt districtSelectionListener = new ObservableInt() {
+    public ObservableInt districtSelected = new ObservableInt() {
         @Override
         public void set(int districtPosition) {
             super.set(districtPosition);
@@ -107,8 +107,8 @@ public class FilterViewModel {
                 TextUtils.join(",", selectedCategories) : null;
     }
 
-    public String getKeyword() {
-        return keyword.get();
+    public String getSelectedChipId() {
+        return selectedChipId.get();
     }
 
     public String getSelectedCityId() {
@@ -144,11 +144,11 @@ public class FilterViewModel {
         cityFilterOn.set(false);
         featuredOnly.set(false);
         selectedCategories.clear();
-        keyword.set("");
+        selectedChipId.set("");
         // Moving both selectors to the hint position also clears the city and district through
         // their overrides.
-        citySelectionListener.set(0);
-        districtSelectionListener.set(0);
+        citySelected.set(0);
+        districtSelected.set(0);
         sortByDistance.set(false);
         sortByRating.set(false);
         selectedCity = null;
