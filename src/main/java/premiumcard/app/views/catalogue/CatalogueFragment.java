@@ -67,7 +67,7 @@ public class CatalogueFragment extends Fragment {
      * Used with true only in FILTER mode. It shows bannerImage, which is the clear-filter button,
      * and hides the search badge and both category lists.
      */
-    private void setLoadingState(boolean display) {
+    private void setFilterResultVisible(boolean display) {
         binding.bannerImage.setVisibility(display ? View.VISIBLE : View.GONE);
         binding.badgeImage.setVisibility(display ? View.GONE : View.VISIBLE);
         binding.categoriesList.setVisibility(display ? View.GONE : View.VISIBLE);
@@ -289,7 +289,7 @@ public class CatalogueFragment extends Fragment {
                 break;
             case FILTER:
                 // FILTER shows bannerImage. Tapping it resets the filters and returns to GENERAL.
-                setLoadingState(true);
+                setFilterResultVisible(true);
                 binding.titleText.setText(getString(R.string.filter_result));
                 reloadVendors();
                 break;
@@ -325,7 +325,7 @@ public class CatalogueFragment extends Fragment {
 
     private void resetSearchUi() {
         setSearchVisible(false);
-        setLoadingState(false);
+        setFilterResultVisible(false);
         AppUtils.hideKeyboard(binding.searchField, getActivity());
     }
 

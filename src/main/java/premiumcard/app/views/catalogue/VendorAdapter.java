@@ -21,7 +21,7 @@ import premiumcard.app.utilities.AppUtils;
 
 /**
  * Vendor grid with a placeholder mode. While showLoading is true, it reports 8 shimmer items of
- * view type 1000 instead of vendors.
+ * a view type no position has instead of vendors.
  */
 public class VendorAdapter extends RecyclerView.Adapter<VendorAdapter.VendorViewHolder> {
 
