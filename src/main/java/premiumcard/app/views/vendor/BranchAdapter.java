@@ -25,10 +25,9 @@ public class BranchAdapter  extends RecyclerView.Adapter<BranchAdapter.BranchVie
     private List<Branch> branches = new ArrayList<>();
     @Override
     public BranchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater vi2 = LayoutInflater.from(parent.getContext()) ;
-        BranchBinding binding = DataBindingUtil.inflate(vi2 , R.layout.branch_layout , parent , false);
-        BranchViewHolder holder = new BranchViewHolder(binding);
-        return holder;
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext()) ;
+        BranchBinding binding = DataBindingUtil.inflate(inflater , R.layout.branch_layout , parent , false);
+        return new BranchViewHolder(binding);
     }
 
     @Override
@@ -47,11 +46,11 @@ public class BranchAdapter  extends RecyclerView.Adapter<BranchAdapter.BranchVie
     private void onPhoneButtonClicked(Branch branch, Context context, View v) {
         onPhoneClicked(branch.getPhone_numbers(), context);
     }
-    private void onPhoneClicked(String[] phone_numbers, Context context) {
-        showPhoneDialog(phone_numbers, context);
+    private void onPhoneClicked(String[] phoneNumbers, Context context) {
+        showPhoneDialog(phoneNumbers, context);
     }
-    private void openMap(Context context, String latitude, String lon) {
-        AppUtils.openMap(context, latitude, lon);
+    private void openMap(Context context, String latitude, String longitude) {
+        AppUtils.openMap(context, latitude, longitude);
     }
     /**
      * The tapped position indexes the same array that fills the list, so the dialled number is the

@@ -27,10 +27,9 @@ public class SimilarVendorAdapter  extends RecyclerView.Adapter<SimilarVendorAda
 
     @Override
     public SimilarVendorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater vi2 = LayoutInflater.from(parent.getContext()) ;
-        VendorBaseBinding binding = DataBindingUtil.inflate(vi2 , R.layout.similar_vendor_layout , parent , false);
-        SimilarVendorViewHolder holder = new SimilarVendorViewHolder(binding);
-        return holder;
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext()) ;
+        VendorBaseBinding binding = DataBindingUtil.inflate(inflater , R.layout.similar_vendor_layout , parent , false);
+        return new SimilarVendorViewHolder(binding);
     }
 
     private void onVendorClicked(Vendor vendor, View v) {

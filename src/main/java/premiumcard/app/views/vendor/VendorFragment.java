@@ -154,9 +154,9 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
      * With no stored district, position 1 is selected. Position 0 is never acted on by
      * onItemSelected.
      */
-    private void selectDistrict(SelectedDistrict sd) {
-        if (sd != null) {
-            binding.areaSpinner.setSelection(viewModel.getDistrictPosition(sd.getDistrictID()));
+    private void selectDistrict(SelectedDistrict selectedDistrict) {
+        if (selectedDistrict != null) {
+            binding.areaSpinner.setSelection(viewModel.getDistrictPosition(selectedDistrict.getDistrictID()));
         }else{
             binding.areaSpinner.setSelection(1);
         }
@@ -224,24 +224,24 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
             return;
         }
         List items = viewModel.getDistrictItems();
-        ArrayAdapter<Object> categoriesAdapter = new ArrayAdapter<Object>(getContext(), R.layout.branch_spinner_item, items.toArray(new Object[0])) {
+        ArrayAdapter<Object> districtAdapter = new ArrayAdapter<Object>(getContext(), R.layout.branch_spinner_item, items.toArray(new Object[0])) {
             // String entries are section headers and cannot be picked
             boolean isSelectable(int position) {
                 return !(items.get(position) instanceof String);
             }
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
-                View mView = super.getDropDownView(position, convertView, parent);
-                mView.setEnabled(isSelectable(position));
-                return mView;
+                View view = super.getDropDownView(position, convertView, parent);
+                view.setEnabled(isSelectable(position));
+                return view;
             }
             @Override
             public boolean isEnabled(int position) {
                 return isSelectable(position);
             }
         };
-        categoriesAdapter.setDropDownViewResource(R.layout.branch_simple_spinner_dropdown);
-        binding.areaSpinner.setAdapter(categoriesAdapter);
+        districtAdapter.setDropDownViewResource(R.layout.branch_simple_spinner_dropdown);
+        binding.areaSpinner.setAdapter(districtAdapter);
         binding.areaSpinner.setOnItemSelectedListener(this);
         // Observation starts only after the adapter is set, so a restored district's position
         // refers to these items.
@@ -347,7 +347,7 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
      * stored.
      */
     @Override
-    public void onItemSelected(AdapterView<?> parent, View mView, int position, long id) {
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         if(position != 0 && !(viewModel.getDistrictItems().get(position) instanceof String) ) {
             branchAdapter.clearBranches();
             branchAdapter.addBranches(viewModel.getBranches(position));
