@@ -78,8 +78,8 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.OfferViewH
      * Adds a span over each link range that draws it without an underline. The Spannable is
      * changed in place and then returned.
      */
-    private Spannable underlineLinks(Spannable p) {
-        URLSpan[] urls = p.getSpans(0, p.length(), URLSpan.class);
+    private Spannable removeLinkUnderlines(Spannable text) {
+        URLSpan[] urls = text.getSpans(0, text.length(), URLSpan.class);
         for (final URLSpan span : urls) {
             UnderlineSpan underlineSpan = new UnderlineSpan() {
                 @Override
@@ -87,9 +87,9 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.OfferViewH
                     ds.setUnderlineText(false);
                 }
             };
-            p.setSpan(underlineSpan, p.getSpanStart(span), p.getSpanEnd(span), 0);
+            text.setSpan(underlineSpan, text.getSpanStart(span), text.getSpanEnd(span), 0);
         }
-        return p;
+        return text;
     }
 
     private void setupImageSizes(OfferItemBinding binding) {
@@ -102,7 +102,7 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.OfferViewH
 
     private void bindDescription(Offer offer, OfferItemBinding binding, Context context) {
         // The description is parsed as HTML, and links stay tappable through LinkMovementMethod.
-        binding.textDescription.setText(underlineLinks((Spannable) Html.fromHtml(offer.getDescription())));
+        binding.textDescription.setText(removeLinkUnderlines((Spannable) Html.fromHtml(offer.getDescription())));
         binding.textDescription.setMovementMethod(LinkMovementMethod.getInstance());
         // Any Arabic character selects arial_bold. All other descriptions use myriad_pro_bold.
         binding.textDescription.setTypeface(ResourcesCompat.getFont(context, containsArabic(offer.getDescription())?R.font.arial_bold: R.font.myriad_pro_bold));
@@ -127,8 +127,8 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.OfferViewH
     private void animateMaxLines(TextView textView) {
         // Three lines is the collapsed state. At 3 the text expands to its full line count;
         // otherwise it collapses back to 3.
-        int currentMax = textView.getMaxLines() == 3 ? textView.getLineCount() : 3;
-        ObjectAnimator.ofInt(textView, "maxLines", currentMax).setDuration(200).start();
+        int targetMaxLines = textView.getMaxLines() == 3 ? textView.getLineCount() : 3;
+        ObjectAnimator.ofInt(textView, "maxLines", targetMaxLines).setDuration(200).start();
     }
 
     /**
@@ -172,7 +172,7 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.OfferViewH
     @NonNull
     @Override
     public OfferViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        OfferItemBinding binding = (OfferItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_offer_item, parent, false);
+        OfferItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_offer_item, parent, false);
         setupImageSizes(binding);
         return new OfferViewHolder(binding);
     }

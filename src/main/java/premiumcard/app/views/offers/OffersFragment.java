@@ -230,7 +230,7 @@ public class OffersFragment extends Fragment {
         // The binding and all setup survive view recreation. Only the first call inflates, wires
         // clicks and starts loading.
         if (binding == null) {
-            binding = (OffersBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_offers, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_offers, container, false);
             setupViewModel();
         }
         return binding.getRoot();
