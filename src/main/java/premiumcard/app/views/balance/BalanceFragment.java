@@ -38,7 +38,7 @@ public class BalanceFragment extends Fragment {
     private UserViewModel sharedViewModel;
 
     private void observeResult() {
-        viewModel.getResult().observe(this.getViewLifecycleOwner(), this::handleRedeemResult);
+        viewModel.getResult().observe(this.getViewLifecycleOwner(), this::handleChipsResult);
     }
 
     /**
@@ -49,7 +49,7 @@ public class BalanceFragment extends Fragment {
         BaseApplication.getAppComponent().inject(this);
         viewModel = ViewModelProviders.of(this).get(BalanceViewModel.class);
         sharedViewModel = ViewModelProviders.of(requireActivity()).get(UserViewModel.class);
-        observeLoading();
+        observeAccountVerified();
         setupRedeemButton();
         setupDebouncedClicks();
         observeResult();
@@ -59,8 +59,8 @@ public class BalanceFragment extends Fragment {
      * True fetches the chips and hides the not-verified layout; false only shows that layout and
      * fetches nothing.
      */
-    private void updateLoading(Boolean aBoolean) {
-        if (aBoolean) {
+    private void onAccountVerifiedChanged(Boolean verified) {
+        if (verified) {
             viewModel.fetchChips();
             binding.layoutNotVerified.setVisibility(View.GONE);
         } else binding.layoutNotVerified.setVisibility(View.VISIBLE);
@@ -70,7 +70,7 @@ public class BalanceFragment extends Fragment {
      * Success rebuilds the chip row with the selected chip; failure only shows the error text and
      * leaves the last row in place.
      */
-    private void handleRedeemResult(Pair<MainApiResponse<Chip[]>, Chip> chipsPair) {
+    private void handleChipsResult(Pair<MainApiResponse<Chip[]>, Chip> chipsPair) {
         if (chipsPair.first.isSuccessful()) {
             showChips(chipsPair.first.getData(), chipsPair.second);
         } else
@@ -129,8 +129,8 @@ public class BalanceFragment extends Fragment {
         binding.redeemText.setOnClickListener(this::onRedeemClick);
     }
 
-    private void observeLoading() {
-        UserViewModel.accountVerified.observe(this.getViewLifecycleOwner(), this::updateLoading);
+    private void observeAccountVerified() {
+        UserViewModel.accountVerified.observe(this.getViewLifecycleOwner(), this::onAccountVerifiedChanged);
     }
 
     @Override

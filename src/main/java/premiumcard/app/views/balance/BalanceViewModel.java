@@ -51,7 +51,6 @@ public class BalanceViewModel extends BaseViewModel implements Observer<MainApiR
 
     private void handleChipsResponse(MainApiResponse<Chip[]> response) {
         if (response.isSuccessful()) {
-            Chip[] data = response.getData();
             fetchRedeemable();
         } else publishError(response.getError());
     }
