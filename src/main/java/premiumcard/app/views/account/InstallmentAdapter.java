@@ -33,8 +33,8 @@ public class InstallmentAdapter extends RecyclerView.Adapter<InstallmentAdapter.
 
     @Override
     public void onBindViewHolder(InstallmentAdapter.InstallmentViewHolder holder, int position) {
-        Installment transaction = installments.get(position);
-        holder.binding.setInstallment(transaction);
+        Installment installment = installments.get(position);
+        holder.binding.setInstallment(installment);
     }
 
     @Override
