@@ -54,31 +54,31 @@ public class CatalogueViewModel extends BaseViewModel {
     }
 
     /**
-     * Apply all filters on the given {@param vendorData} to filter the vendors
+     * Apply all filters on the given {@param vendorResource} to filter the vendors
      */
-    private void applyFilters(SimpleResource vendorData) {
+    private void applyFilters(SimpleResource vendorResource) {
         if (filterOptions.isCategoryFilterOn())
-            vendorData.sort("-featured");
+            vendorResource.sort("-featured");
         else if (filterOptions.isCityFilterOn())
-            vendorData.sort("name");
+            vendorResource.sort("name");
         else if (filterOptions.isFeaturedOnly())
-            vendorData.sort("-created_at");
+            vendorResource.sort("-created_at");
 
         if (filterOptions.getSelectedCategoryIds() != null)
-            vendorData.where("categories", filterOptions.getSelectedCategoryIds());
+            vendorResource.where("categories", filterOptions.getSelectedCategoryIds());
 
         if (filterOptions.getSelectedChipId() != null && !filterOptions.getSelectedChipId().equals(""))
-            vendorData.where("chip_id", filterOptions.getSelectedChipId());
+            vendorResource.where("chip_id", filterOptions.getSelectedChipId());
 
         if (filterOptions.getSelectedCityId() != null) {
-            vendorData.where("city", filterOptions.getSelectedCityId());
+            vendorResource.where("city", filterOptions.getSelectedCityId());
 
             if (filterOptions.getSelectedDistrictId() != null)
-                vendorData.where("district", filterOptions.getSelectedDistrictId());
+                vendorResource.where("district", filterOptions.getSelectedDistrictId());
         }
 
         if (filterOptions.isSortByDistance() != filterOptions.isSortByRating()) {
-            vendorData.where("online", filterOptions.isSortByDistance() + "");
+            vendorResource.where("online", filterOptions.isSortByDistance() + "");
         }
     }
 

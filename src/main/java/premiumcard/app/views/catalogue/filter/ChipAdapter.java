@@ -29,7 +29,7 @@ public class ChipAdapter extends RecyclerView.Adapter<ChipAdapter.ChipViewHolder
         this.selectedChipId = selectedChipId;
     }
 
-    private void onChipClicked(Chip chip, View imageView) {
+    private void onChipClicked(Chip chip, View view) {
         // Store the choice in the shared field, then redraw every row so the previously selected
         // chip dims.
         selectedChipId.set(chip.getId());
@@ -86,14 +86,14 @@ public class ChipAdapter extends RecyclerView.Adapter<ChipAdapter.ChipViewHolder
     class ChipViewHolder extends RecyclerView.ViewHolder {
         final AbstractChipBinding binding;
 
-        ChipViewHolder(@NotNull final AbstractChipBinding itemView) {
-            super(itemView.getRoot());
+        ChipViewHolder(@NotNull final AbstractChipBinding binding) {
+            super(binding.getRoot());
 
-            this.binding = itemView;
+            this.binding = binding;
 
             // Height depends only on screen width, so it is set once per holder rather than on
             // each bind.
-            setChipHeight(itemView.icon);
+            setChipHeight(binding.icon);
         }
     }
 }

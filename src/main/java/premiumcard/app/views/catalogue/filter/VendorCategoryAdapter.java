@@ -81,10 +81,10 @@ public class VendorCategoryAdapter extends RecyclerView.Adapter<VendorCategoryAd
     class VendorCategoryViewHolder extends RecyclerView.ViewHolder {
         final AbstractVendorCategoryBinding binding;
 
-        VendorCategoryViewHolder(@NotNull final AbstractVendorCategoryBinding itemView) {
-            super(itemView.getRoot());
+        VendorCategoryViewHolder(@NotNull final AbstractVendorCategoryBinding binding) {
+            super(binding.getRoot());
 
-            this.binding = itemView;
+            this.binding = binding;
         }
     }
 }
