@@ -69,7 +69,7 @@ public class OffersFragment extends Fragment {
      * The order is: show the shimmer, reset paging, clear the adapter into its placeholder state,
      * stop observing a page still loading, request page 1, then hide the empty view.
      */
-    private void resetSearch() {
+    private void reloadOffers() {
         ShimmerUtils.showShimmer(binding.shimmerTop, binding.offersList);
         endlessScrollListener.reset();
         offersAdapter.clearOffers();
@@ -85,7 +85,7 @@ public class OffersFragment extends Fragment {
             AppUtils.showKeyboard(getActivity());
         } else {
             binding.searchField.setText("");
-            resetSearch();
+            reloadOffers();
             AppUtils.hideKeyboard(binding.searchField, getActivity());
         }
     }
@@ -109,7 +109,7 @@ public class OffersFragment extends Fragment {
      */
     private boolean onSearchAction(TextView view, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            resetSearch();
+            reloadOffers();
             AppUtils.hideKeyboard(binding.searchField, getActivity());
         }
         return false;
@@ -165,7 +165,7 @@ public class OffersFragment extends Fragment {
 
     private void loadOffers(int page) {
         // Each call observes a new LiveData tied to the view lifecycle; the latest is kept for
-        // resetSearch.
+        // reloadOffers.
         offersRequest = viewModel.getOffers(page);
         offersRequest.observe(getViewLifecycleOwner(), this::handleOffers);
     }
