@@ -237,15 +237,15 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     private premiumcard.app.views.about.AboutViewModel injectAboutViewModel(premiumcard.app.views.about.AboutViewModel instance) {
-        premiumcard.app.views.about.AboutViewModelMembersInjector.injectApiService(instance, getApiService());
-        premiumcard.app.views.about.AboutViewModelMembersInjector.injectRepository(instance, apiRepositoryNetworkProvider.get());
+        premiumcard.app.views.about.AboutViewModel_MembersInjector.injectApiService(instance, getApiService());
+        premiumcard.app.views.about.AboutViewModel_MembersInjector.injectRepository(instance, apiRepositoryNetworkProvider.get());
         return instance;
     }
 
     private premiumcard.app.views.account.AccountViewModel injectAccountViewModel(premiumcard.app.views.account.AccountViewModel instance) {
         // Only the OTP repository is injected here, so no client or ApiService is built for this
         // class.
-        premiumcard.app.views.account.AccountViewModelMembersInjector.injectRepository(instance, otpRepositoryProvider.get());
+        premiumcard.app.views.account.AccountViewModel_MembersInjector.injectRepository(instance, otpRepositoryProvider.get());
         return instance;
     }
 
@@ -254,13 +254,13 @@ public final class DaggerAppComponent extends AppComponent {
      * return value.
      */
     private premiumcard.app.views.balance.BalanceViewModel injectBalanceViewModel(premiumcard.app.views.balance.BalanceViewModel instance) {
-        premiumcard.app.views.balance.BalanceViewModelMembersInjector.injectApiService(instance, getApiService());
-        premiumcard.app.views.balance.BalanceViewModelMembersInjector.injectOtpRepository(instance, otpRepositoryProvider.get());
+        premiumcard.app.views.balance.BalanceViewModel_MembersInjector.injectApiService(instance, getApiService());
+        premiumcard.app.views.balance.BalanceViewModel_MembersInjector.injectOtpRepository(instance, otpRepositoryProvider.get());
         return instance;
     }
 
     private premiumcard.app.views.catalogue.CatalogueViewModel injectCatalogueViewModel(premiumcard.app.views.catalogue.CatalogueViewModel instance) {
-        premiumcard.app.views.catalogue.CatalogueViewModelMembersInjector.injectApiService(instance, getApiService());
+        premiumcard.app.views.catalogue.CatalogueViewModel_MembersInjector.injectApiService(instance, getApiService());
         return instance;
     }
 
@@ -287,17 +287,17 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     private premiumcard.app.views.login.LoginViewModel injectLoginViewModel2(premiumcard.app.views.login.LoginViewModel instance) {
-        premiumcard.app.views.login.LoginViewModelMembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+        premiumcard.app.views.login.LoginViewModel_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
         return instance;
     }
 
     private premiumcard.app.views.otp.OtpViewModel injectOtpViewModel2(premiumcard.app.views.otp.OtpViewModel instance) {
-        premiumcard.app.views.otp.OtpViewModelMembersInjector.injectRepository(instance, otpRepositoryProvider.get());
+        premiumcard.app.views.otp.OtpViewModel_MembersInjector.injectRepository(instance, otpRepositoryProvider.get());
         return instance;
     }
 
     private premiumcard.app.views.offers.OffersViewModel injectOffersViewModel(premiumcard.app.views.offers.OffersViewModel instance) {
-        premiumcard.app.views.offers.OffersViewModelMembersInjector.injectApiService(instance, getApiService());
+        premiumcard.app.views.offers.OffersViewModel_MembersInjector.injectApiService(instance, getApiService());
         return instance;
     }
 

@@ -2,7 +2,7 @@ package premiumcard.app.views.offers;
 
 import premiumcard.app.api.ApiService;
 
-public final class OffersViewModelMembersInjector {
+public final class OffersViewModel_MembersInjector {
 
   public static void injectApiService(OffersViewModel instance, ApiService apiService) {
     // Writes the field directly, so apiService must stay non-private.

@@ -2,7 +2,7 @@ package premiumcard.app.views.login;
 
 import premiumcard.app.api.rep.UserRepository;
 
-public final class LoginViewModelMembersInjector {
+public final class LoginViewModel_MembersInjector {
 
   /**
    * This writes the package-private field directly, so userRepository must stay non-private and in

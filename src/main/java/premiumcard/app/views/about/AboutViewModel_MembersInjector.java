@@ -6,7 +6,7 @@ import premiumcard.app.api.rep.ApiRepositoryNetwork;
 /**
  * Writes AboutViewModel's fields directly, so those fields must stay visible within this package.
  */
-public final class AboutViewModelMembersInjector {
+public final class AboutViewModel_MembersInjector {
 
     public static void injectRepository(AboutViewModel instance, ApiRepositoryNetwork repository) {
         instance.repository = repository;

@@ -2,7 +2,7 @@ package premiumcard.app.views.otp;
 
 import premiumcard.app.api.rep.OTPRepository;
 
-public final class OtpViewModelMembersInjector {
+public final class OtpViewModel_MembersInjector {
 
   /**
    * This writes the package-private field directly, so otpRepository must stay non-private and in

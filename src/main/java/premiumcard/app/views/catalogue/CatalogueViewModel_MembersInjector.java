@@ -2,7 +2,7 @@ package premiumcard.app.views.catalogue;
 
 import premiumcard.app.api.ApiService;
 
-public final class CatalogueViewModelMembersInjector {
+public final class CatalogueViewModel_MembersInjector {
 
   /**
    * Fills the package-private apiService field that every fetch in CatalogueViewModel uses.

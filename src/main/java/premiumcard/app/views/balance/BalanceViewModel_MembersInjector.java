@@ -7,7 +7,7 @@ import premiumcard.app.api.rep.OTPRepository;
  * Writes the fields directly, so apiService and otpRepository must stay non-private in
  * BalanceViewModel.
  */
-public final class BalanceViewModelMembersInjector {
+public final class BalanceViewModel_MembersInjector {
 
     public static void injectApiService(BalanceViewModel balanceViewModel, ApiService apiService) {
         balanceViewModel.apiService = apiService;
