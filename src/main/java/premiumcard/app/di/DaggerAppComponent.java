@@ -271,18 +271,18 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     private premiumcard.app.views.faq.FaqViewModel injectFaqViewModel(premiumcard.app.views.faq.FaqViewModel instance) {
-        premiumcard.app.views.faq.FaqViewModelInjector.injectApiService(instance, getApiService());
+        premiumcard.app.views.faq.FaqViewModel_MembersInjector.injectApiService(instance, getApiService());
         return instance;
     }
 
     private premiumcard.app.views.forgot.ForgotViewModel injectForgotViewModel2(premiumcard.app.views.forgot.ForgotViewModel instance) {
-        premiumcard.app.views.forgot.ForgotViewModelInjector.injectUserRepository(instance, userRepositoryProvider.get());
+        premiumcard.app.views.forgot.ForgotViewModel_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
         return instance;
     }
 
     private premiumcard.app.views.home.HomeViewModel injectHomeViewModel2(premiumcard.app.views.home.HomeViewModel instance) {
-        premiumcard.app.views.home.HomeViewModelInjector.injectApiService(instance, getApiService());
-        premiumcard.app.views.home.HomeViewModelInjector.injectApiRepositoryNetwork(instance, apiRepositoryNetworkProvider.get());
+        premiumcard.app.views.home.HomeViewModel_MembersInjector.injectApiService(instance, getApiService());
+        premiumcard.app.views.home.HomeViewModel_MembersInjector.injectApiRepositoryNetwork(instance, apiRepositoryNetworkProvider.get());
         return instance;
     }
 

@@ -7,7 +7,7 @@ import premiumcard.app.api.rep.ApiRepositoryNetwork;
  * Static setters fill HomeViewModel's package-visible fields. Both must run before any load method
  * is called.
  */
-public final class HomeViewModelInjector {
+public final class HomeViewModel_MembersInjector {
 
     public static void injectApiRepositoryNetwork(HomeViewModel instance,
             ApiRepositoryNetwork apiRepositoryNetwork) {
