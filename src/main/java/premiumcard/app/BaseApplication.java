@@ -93,7 +93,7 @@ public class BaseApplication extends Application {
         appComponent = null;
 
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
-        builder.setAppModule(new NetworkModule(instance));
+        builder.setNetworkModule(new NetworkModule(instance));
 
         appComponent = builder.build();
 

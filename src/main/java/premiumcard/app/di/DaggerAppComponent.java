@@ -33,7 +33,7 @@ public final class DaggerAppComponent extends AppComponent {
      * Read by getApiService and provideOkHttpClient. It is assigned near the end of initialize, so
      * those methods must not run before the constructor returns.
      */
-    private NetworkModule appModule;
+    private NetworkModule networkModule;
     private ConnectionSpecFactory connectionSpecProvider;
     private AccessTokenFactory accessTokenProvider;
     private DispatcherFactory dispatcherProvider;
@@ -68,7 +68,7 @@ public final class DaggerAppComponent extends AppComponent {
      * client, only the cached pieces passed into it.
      */
     private ApiService getApiService() {
-        return ApiServiceFactory.provideApiService(appModule, provideOkHttpClient());
+        return ApiServiceFactory.provideApiService(networkModule, provideOkHttpClient());
     }
 
     /**
@@ -77,14 +77,14 @@ public final class DaggerAppComponent extends AppComponent {
      * component-wide instances.
      */
     private OkHttpClient provideOkHttpClient() {
-        return OkHttpClientFactory.provideOkHttpClient(appModule,
-                ConnectionSpecFactory.provideConnectionSpec(appModule),
-                AccessTokenFactory.provideAccessToken(appModule),
+        return OkHttpClientFactory.provideOkHttpClient(networkModule,
+                ConnectionSpecFactory.provideConnectionSpec(networkModule),
+                AccessTokenFactory.provideAccessToken(networkModule),
                 cacheProvider.get(),
                 loggingInterceptorProvider.get(),
-                DispatcherFactory.provideDispatcher(appModule),
+                DispatcherFactory.provideDispatcher(networkModule),
                 accessTokenInterceptorProvider.get(),
-                CertificatePinnerFactory.provideCertificatePinner(appModule));
+                CertificatePinnerFactory.provideCertificatePinner(networkModule));
     }
 
     /**
@@ -94,22 +94,22 @@ public final class DaggerAppComponent extends AppComponent {
      * a null factory to its create call.
      */
     private void initialize(final Builder builder) {
-        this.cacheProvider = DoubleCheck.provider(CacheFactory.create(builder.appModule));
-        this.connectionSpecProvider = ConnectionSpecFactory.create(builder.appModule);
-        this.accessTokenProvider = AccessTokenFactory.create(builder.appModule);
-        this.loggingInterceptorProvider = DoubleCheck.provider(HttpLoggingInterceptorFactory.create(builder.appModule));
-        this.dispatcherProvider = DispatcherFactory.create(builder.appModule);
-        this.accessTokenInterceptorProvider = DoubleCheck.provider(AccessTokenInterceptorFactory.create(builder.appModule));
-        this.certificatePinnerProvider = CertificatePinnerFactory.create(builder.appModule);
-        this.okHttpClientProvider = OkHttpClientFactory.create(builder.appModule, connectionSpecProvider, accessTokenProvider, cacheProvider, loggingInterceptorProvider, dispatcherProvider, accessTokenInterceptorProvider, certificatePinnerProvider);
-        this.apiServiceProvider = ApiServiceFactory.create(builder.appModule, okHttpClientProvider);
+        this.cacheProvider = DoubleCheck.provider(CacheFactory.create(builder.networkModule));
+        this.connectionSpecProvider = ConnectionSpecFactory.create(builder.networkModule);
+        this.accessTokenProvider = AccessTokenFactory.create(builder.networkModule);
+        this.loggingInterceptorProvider = DoubleCheck.provider(HttpLoggingInterceptorFactory.create(builder.networkModule));
+        this.dispatcherProvider = DispatcherFactory.create(builder.networkModule);
+        this.accessTokenInterceptorProvider = DoubleCheck.provider(AccessTokenInterceptorFactory.create(builder.networkModule));
+        this.certificatePinnerProvider = CertificatePinnerFactory.create(builder.networkModule);
+        this.okHttpClientProvider = OkHttpClientFactory.create(builder.networkModule, connectionSpecProvider, accessTokenProvider, cacheProvider, loggingInterceptorProvider, dispatcherProvider, accessTokenInterceptorProvider, certificatePinnerProvider);
+        this.apiServiceProvider = ApiServiceFactory.create(builder.networkModule, okHttpClientProvider);
         // Repository providers are cached, so each repository keeps the ApiService built when it
         // was first requested. It does not pick up one from a later getApiService call.
-        this.apiRepositoryNetworkProvider = DoubleCheck.provider(ApiRepositoryNetworkFactory.create(builder.appModule, apiServiceProvider));
+        this.apiRepositoryNetworkProvider = DoubleCheck.provider(ApiRepositoryNetworkFactory.create(builder.networkModule, apiServiceProvider));
         // Kept for the direct provide calls in getApiService and provideOkHttpClient.
-        this.appModule = builder.appModule;
-        this.userRepositoryProvider = DoubleCheck.provider(UserRepositoryFactory.create(builder.appModule, apiServiceProvider));
-        this.otpRepositoryProvider = DoubleCheck.provider(OTPRepositoryFactory.create(builder.appModule, apiServiceProvider));
+        this.networkModule = builder.networkModule;
+        this.userRepositoryProvider = DoubleCheck.provider(UserRepositoryFactory.create(builder.networkModule, apiServiceProvider));
+        this.otpRepositoryProvider = DoubleCheck.provider(OTPRepositoryFactory.create(builder.networkModule, apiServiceProvider));
     }
 
     @Override
@@ -349,15 +349,15 @@ public final class DaggerAppComponent extends AppComponent {
      * NetworkModule is the only input and it is required.
      */
     public static final class Builder {
-        private NetworkModule appModule;
+        private NetworkModule networkModule;
 
         private Builder() {
         }
 
-        public Builder setAppModule(NetworkModule appModule) {
+        public Builder setNetworkModule(NetworkModule networkModule) {
             // A null module fails here, at the call, rather than later at build.
-            Preconditions.checkNotNull(appModule);
-            this.appModule = appModule;
+            Preconditions.checkNotNull(networkModule);
+            this.networkModule = networkModule;
             return this;
         }
 
@@ -366,9 +366,9 @@ public final class DaggerAppComponent extends AppComponent {
          * builds share no instances.
          */
         public AppComponent build() {
-            // Catches a builder whose setAppModule was never called. The message names the module
+            // Catches a builder whose setNetworkModule was never called. The message names the module
             // class.
-            if (appModule == null) {
+            if (networkModule == null) {
                 throw new IllegalStateException(NetworkModule.class.getCanonicalName() + " must be set");
             }
             return new DaggerAppComponent(this);
