@@ -282,7 +282,7 @@ public class AccountBinding extends AbstractBalanceBinding  {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.balance);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import premiumCard.app.R;
 
+import premiumcard.app.BR;
 import premiumcard.app.modules.Branch;
 
 /**
@@ -75,8 +76,8 @@ public class BranchDetailsBindingImpl extends BranchBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only variable id 3 is accepted. Other ids return false without touching the branch.
-        if (3 == variableId) {
+        // Only BR.branch is accepted. Other ids return false without touching the branch.
+        if (BR.branch == variableId) {
             setBranch((Branch) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class BranchDetailsBindingImpl extends BranchBinding  {
             // clearing the flags.
             mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.branch);
         super.requestRebind();
     }
 

@@ -108,7 +108,7 @@ public class BranchLocationBinding extends PcBranchBinding {
             mDirtyFlags |= 0x1L;
         }
         // The argument is the generated property id for branch.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.branch);
         super.requestRebind();
     }
 

@@ -87,7 +87,7 @@ public class BusinessPartnerIconBinding extends BusinessPartnerBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.businessPartner);
         super.requestRebind();
     }
 

@@ -512,7 +512,7 @@ public class CatalogueFilterBindingImpl extends CatalogueBinding {
             mDirtyFlags |= 0x80L;
         }
         // generated property id of the bound view model variable
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override

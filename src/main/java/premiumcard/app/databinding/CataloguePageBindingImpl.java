@@ -148,7 +148,7 @@ public class CataloguePageBindingImpl extends CatalogueBaseBinding {
             // A new or null view model makes the next bind read searchQuery again.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -69,7 +69,7 @@ public class CategoryCheckboxBinding extends AbstractVendorCategoryBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.vendorCategory);
         super.requestRebind();
     }
 

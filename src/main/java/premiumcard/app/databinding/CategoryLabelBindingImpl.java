@@ -71,7 +71,7 @@ public class CategoryLabelBindingImpl extends CategoryLabelBinding {
             mDirtyFlags |= 0x1L;
         }
         // generated property id of the bound category variable
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
     @Override

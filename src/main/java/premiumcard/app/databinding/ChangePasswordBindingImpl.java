@@ -207,7 +207,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding   {
             // the text watchers are not attached again.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -108,7 +108,7 @@ public class ChipLayoutBindingImpl extends AbstractChipBinding {
             // executeBindings reads chip.getAmount() and resets them to 0.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.chip);
         super.requestRebind();
     }
 }

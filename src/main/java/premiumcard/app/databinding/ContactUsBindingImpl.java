@@ -493,7 +493,7 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.aboutResponse);
         super.requestRebind();
     }
     @Override
@@ -505,7 +505,7 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.contractViewModel);
         super.requestRebind();
     }
 

@@ -421,7 +421,7 @@ public class EditProfileBindingImpl extends EditProfileBinding {
         synchronized (this) {
             dirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -82,7 +82,7 @@ public class FaqItemBinding extends AbstractFaqBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.faq);
         super.requestRebind();
     }
 
@@ -92,7 +92,7 @@ public class FaqItemBinding extends AbstractFaqBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.expanded);
         super.requestRebind();
     }
 

@@ -199,7 +199,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase {
             mDirtyFlags |= 0x20L;
         }
         // The argument is the generated property id for viewModel.
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
