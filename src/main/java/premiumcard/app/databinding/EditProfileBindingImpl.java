@@ -58,19 +58,19 @@ public class EditProfileBindingImpl extends EditProfileBinding {
     @NonNull
     private final RelativeLayout rootLayout;
     @NonNull
-    private final com.google.android.material.textfield.TextInputLayout inputLayoutTop;
+    private final com.google.android.material.textfield.TextInputLayout districtLayout;
     @NonNull
-    private final com.google.android.material.textfield.TextInputLayout inputLayoutSecond;
+    private final com.google.android.material.textfield.TextInputLayout fullNameLayout;
     @NonNull
-    private final com.google.android.material.textfield.TextInputLayout inputLayoutThird;
+    private final com.google.android.material.textfield.TextInputLayout usernameLayout;
     @NonNull
-    private final com.google.android.material.textfield.TextInputEditText inputEditText;
+    private final com.google.android.material.textfield.TextInputEditText usernameInput;
     @NonNull
-    private final com.google.android.material.textfield.TextInputLayout inputLayoutFifth;
+    private final com.google.android.material.textfield.TextInputLayout birthdateLayout;
     @NonNull
     private final DOBEditText dobEditText;
     @NonNull
-    private final com.google.android.material.textfield.TextInputLayout inputLayoutLast;
+    private final com.google.android.material.textfield.TextInputLayout cityLayout;
     // listeners
     private InverseBindingListener usernameTextListener = new InverseBindingListener() {
         @Override
@@ -79,7 +79,7 @@ public class EditProfileBindingImpl extends EditProfileBinding {
             // Pushes the edited username back into usernameField's input. If any link in the chain
             // is null (view model, field or observable), the edit is dropped: the view keeps the
             // text but the model never sees it.
-            String newValue = TextViewBindingAdapter.getTextString(inputEditText);
+            String newValue = TextViewBindingAdapter.getTextString(usernameInput);
             EditProfileViewModel viewModel = EditProfileBindingImpl.this.viewModel;
             if (viewModel != null) {
                 FieldValidator text = viewModel.usernameField;
@@ -214,20 +214,20 @@ public class EditProfileBindingImpl extends EditProfileBinding {
         // The tag was only needed to locate this view while mapping; clearing it leaves the tag
         // free.
         this.rootLayout.setTag(null);
-        this.inputLayoutTop = (com.google.android.material.textfield.TextInputLayout) bindings[11];
-        this.inputLayoutTop.setTag(null);
-        this.inputLayoutSecond = (com.google.android.material.textfield.TextInputLayout) bindings[2];
-        this.inputLayoutSecond.setTag(null);
-        this.inputLayoutThird = (com.google.android.material.textfield.TextInputLayout) bindings[4];
-        this.inputLayoutThird.setTag(null);
-        this.inputEditText = (com.google.android.material.textfield.TextInputEditText) bindings[5];
-        this.inputEditText.setTag(null);
-        this.inputLayoutFifth = (com.google.android.material.textfield.TextInputLayout) bindings[6];
-        this.inputLayoutFifth.setTag(null);
+        this.districtLayout = (com.google.android.material.textfield.TextInputLayout) bindings[11];
+        this.districtLayout.setTag(null);
+        this.fullNameLayout = (com.google.android.material.textfield.TextInputLayout) bindings[2];
+        this.fullNameLayout.setTag(null);
+        this.usernameLayout = (com.google.android.material.textfield.TextInputLayout) bindings[4];
+        this.usernameLayout.setTag(null);
+        this.usernameInput = (com.google.android.material.textfield.TextInputEditText) bindings[5];
+        this.usernameInput.setTag(null);
+        this.birthdateLayout = (com.google.android.material.textfield.TextInputLayout) bindings[6];
+        this.birthdateLayout.setTag(null);
         this.dobEditText = (DOBEditText) bindings[7];
         this.dobEditText.setTag(null);
-        this.inputLayoutLast = (com.google.android.material.textfield.TextInputLayout) bindings[9];
-        this.inputLayoutLast.setTag(null);
+        this.cityLayout = (com.google.android.material.textfield.TextInputLayout) bindings[9];
+        this.cityLayout.setTag(null);
         this.citiesSpinner.setTag(null);
         this.districtsSpinner.setTag(null);
         this.errorText.setTag(null);
@@ -276,32 +276,32 @@ public class EditProfileBindingImpl extends EditProfileBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeSpinnerIndex((ObservableInt) object, fieldId);
+                return onChangeCityPosition((ObservableInt) object, fieldId);
             case 1:
-                return onChangeCitySpinnerIndex((ObservableInt) object, fieldId);
+                return onChangeDistrictPosition((ObservableInt) object, fieldId);
             case 2:
-                return onChangeDistrictText((ObservableField<String>) object, fieldId);
+                return onChangeBirthdateInput((ObservableField<String>) object, fieldId);
             case 3:
-                return onChangeDistrictItem((ObservableField<Object>) object, fieldId);
+                return onChangeBirthdateError((ObservableField<Object>) object, fieldId);
             case 4:
-                return onChangeHintText((ObservableField<String>) object, fieldId);
+                return onChangeFullNameInput((ObservableField<String>) object, fieldId);
             case 5:
-                return onChangeLayoutItem((ObservableField<Object>) object, fieldId);
+                return onChangeFullNameError((ObservableField<Object>) object, fieldId);
             case 6:
-                return onChangeErrorItem((ObservableField<Object>) object, fieldId);
+                return onChangeUsernameError((ObservableField<Object>) object, fieldId);
             case 7:
-                return onChangeErrorText((ObservableField<String>) object, fieldId);
+                return onChangeUsernameInput((ObservableField<String>) object, fieldId);
             case 8:
-                return onChangeSpinnerItemObject((ObservableField<Object>) object, fieldId);
+                return onChangeCityError((ObservableField<Object>) object, fieldId);
             case 9:
-                return onChangeLabelItem((ObservableField<Object>) object, fieldId);
+                return onChangeDistrictError((ObservableField<Object>) object, fieldId);
             case 10:
-                return onChangeFieldText((ObservableField<String>) object, fieldId);
+                return onChangeErrorMessage((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeSpinnerIndex(ObservableInt SpinnerIndex, int fieldId) {
+    private boolean onChangeCityPosition(ObservableInt CityPosition, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the bit. Any other id returns false
         // and schedules nothing.
         if (fieldId == 0) {
@@ -313,7 +313,7 @@ public class EditProfileBindingImpl extends EditProfileBinding {
         return false;
     }
 
-    private boolean onChangeCitySpinnerIndex(ObservableInt CitySpinnerIndex, int fieldId) {
+    private boolean onChangeDistrictPosition(ObservableInt DistrictPosition, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -323,7 +323,7 @@ public class EditProfileBindingImpl extends EditProfileBinding {
         return false;
     }
 
-    private boolean onChangeDistrictText(ObservableField<String> DistrictText, int fieldId) {
+    private boolean onChangeBirthdateInput(ObservableField<String> BirthdateInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -333,7 +333,7 @@ public class EditProfileBindingImpl extends EditProfileBinding {
         return false;
     }
 
-    private boolean onChangeDistrictItem(ObservableField<Object> DistrictItem, int fieldId) {
+    private boolean onChangeBirthdateError(ObservableField<Object> BirthdateError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -343,7 +343,7 @@ public class EditProfileBindingImpl extends EditProfileBinding {
         return false;
     }
 
-    private boolean onChangeHintText(ObservableField<String> HintText, int fieldId) {
+    private boolean onChangeFullNameInput(ObservableField<String> FullNameInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -353,7 +353,7 @@ public class EditProfileBindingImpl extends EditProfileBinding {
         return false;
     }
 
-    private boolean onChangeLayoutItem(ObservableField<Object> LayoutItem, int fieldId) {
+    private boolean onChangeFullNameError(ObservableField<Object> FullNameError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -363,7 +363,7 @@ public class EditProfileBindingImpl extends EditProfileBinding {
         return false;
     }
 
-    private boolean onChangeErrorItem(ObservableField<Object> ErrorItem, int fieldId) {
+    private boolean onChangeUsernameError(ObservableField<Object> UsernameError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -373,7 +373,7 @@ public class EditProfileBindingImpl extends EditProfileBinding {
         return false;
     }
 
-    private boolean onChangeErrorText(ObservableField<String> ErrorText, int fieldId) {
+    private boolean onChangeUsernameInput(ObservableField<String> UsernameInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -383,7 +383,7 @@ public class EditProfileBindingImpl extends EditProfileBinding {
         return false;
     }
 
-    private boolean onChangeSpinnerItemObject(ObservableField<Object> SpinnerItemObject, int fieldId) {
+    private boolean onChangeCityError(ObservableField<Object> CityError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
@@ -393,7 +393,7 @@ public class EditProfileBindingImpl extends EditProfileBinding {
         return false;
     }
 
-    private boolean onChangeLabelItem(ObservableField<Object> LabelItem, int fieldId) {
+    private boolean onChangeDistrictError(ObservableField<Object> DistrictError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
@@ -403,7 +403,7 @@ public class EditProfileBindingImpl extends EditProfileBinding {
         return false;
     }
 
-    private boolean onChangeFieldText(ObservableField<String> FieldText, int fieldId) {
+    private boolean onChangeErrorMessage(ObservableField<String> ErrorMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
@@ -453,7 +453,7 @@ public class EditProfileBindingImpl extends EditProfileBinding {
         // Each compute block uses the same mask as its apply block, so a value left at its default
         // here is never written to a view. Example: an error-only change to usernameField sets
         // 0x40. Since 0x40 & 0x18c0 is nonzero, the 0x1840 branch re-reads the error, while the
-        // 0x1880 branch is skipped and inputEditText keeps its text.
+        // 0x1880 branch is skipped and usernameInput keeps its text.
         if ((dirtyFlags & 0x1fffL) != 0) {
             if ((dirtyFlags & 0x18c0L) != 0) {
                 FieldValidator usernameField = null;
@@ -619,19 +619,19 @@ public class EditProfileBindingImpl extends EditProfileBinding {
         }
         // apply values to views
         if ((dirtyFlags & 0x1a00L) != 0) {
-            BaseViewModel.bindError(inputLayoutTop, valueError1);
+            BaseViewModel.bindError(districtLayout, valueError1);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
-            BaseViewModel.bindError(inputLayoutSecond, valueError4);
+            BaseViewModel.bindError(fullNameLayout, valueError4);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            BaseViewModel.bindError(inputLayoutThird, valueError3);
+            BaseViewModel.bindError(usernameLayout, valueError3);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
-            TextViewBindingAdapter.setText(inputEditText, valueInput1);
+            TextViewBindingAdapter.setText(usernameInput, valueInput1);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
-            BaseViewModel.bindFocusListener(inputEditText, valueFocusChangeListener);
+            BaseViewModel.bindFocusListener(usernameInput, valueFocusChangeListener);
             BaseViewModel.bindTextWatcher(dobEditText, valueTextWatcher);
             BaseViewModel.bindFocusListener(this.fullNameInput, fullNameFocusChangeListener);
         }
@@ -640,7 +640,7 @@ public class EditProfileBindingImpl extends EditProfileBinding {
         // reattached.
         if ((dirtyFlags & 0x1000L) != 0) {
             // first binding: attach the two-way listeners
-            TextViewBindingAdapter.setTextWatcher(inputEditText, null, null, null, usernameTextListener);
+            TextViewBindingAdapter.setTextWatcher(usernameInput, null, null, null, usernameTextListener);
             TextViewBindingAdapter.setTextWatcher(dobEditText, null, null, null, birthdateTextListener);
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.citiesSpinner, null, null, this.citySelectionListener);
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.districtsSpinner, null, null, this.districtSelectionListener);
@@ -648,13 +648,13 @@ public class EditProfileBindingImpl extends EditProfileBinding {
             TextViewBindingAdapter.setTextWatcher(this.fullNameInput, null, null, null, this.fullNameTextListener);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            BaseViewModel.bindError(inputLayoutFifth, valueError5);
+            BaseViewModel.bindError(birthdateLayout, valueError5);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
             TextViewBindingAdapter.setText(dobEditText, valueInput2);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
-            BaseViewModel.bindError(inputLayoutLast, valueError2);
+            BaseViewModel.bindError(cityLayout, valueError2);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
             // AdapterViewBindingAdapter skips the call when this position is already selected, so
