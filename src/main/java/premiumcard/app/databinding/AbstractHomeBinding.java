@@ -23,8 +23,11 @@ public abstract class AbstractHomeBinding extends ViewDataBinding {
     public final TextView emptyMegaOffersText;
     public final TextView megaTitleText;
     public final TextView headerText;
-    public final ShimmerFrameLayout shimmerSlider;
+    // Named for the placeholder each one stands in for: shimmerFavorites is the view with id
+    // layout_shimmer_slider, inside the favorites section; shimmerSlider is the view with id
+    // layout_shimmer_favorites, beside the carousel.
     public final ShimmerFrameLayout shimmerFavorites;
+    public final ShimmerFrameLayout shimmerSlider;
     public final LinearLayout favoritesSection;
     public final RelativeLayout youtubeVideoLayout;
 
@@ -36,8 +39,8 @@ public abstract class AbstractHomeBinding extends ViewDataBinding {
     protected AbstractHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CarouselView carousel
         , LinearLayout favoritesSection
-        , ShimmerFrameLayout shimmerFavorites
         , ShimmerFrameLayout shimmerSlider
+        , ShimmerFrameLayout shimmerFavorites
         , RelativeLayout youtubeVideoLayout
         , RecyclerView favoritesList
         , RecyclerView megaOffersList
@@ -50,8 +53,8 @@ public abstract class AbstractHomeBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.carousel = carousel;
         this.favoritesSection = favoritesSection;
-        this.shimmerFavorites = shimmerFavorites;
         this.shimmerSlider = shimmerSlider;
+        this.shimmerFavorites = shimmerFavorites;
         this.youtubeVideoLayout = youtubeVideoLayout;
         this.favoritesList = favoritesList;
         this.megaOffersList = megaOffersList;

@@ -100,7 +100,7 @@ public class HomeFragment extends Fragment {
         // Heights follow screen width through scaleValue with 9:4 and 9:5 arguments. Widths stay
         // as laid out.
         setHeightByRatio(binding.carousel, 9, 4);
-        setHeightByRatio(binding.shimmerFavorites, 9, 4);
+        setHeightByRatio(binding.shimmerSlider, 9, 4);
         setHeightByRatio(binding.emptySliderText, 9, 4);
         setHeightByRatio(binding.youtubeVideoLayout, 9, 5);
     }
@@ -119,8 +119,8 @@ public class HomeFragment extends Fragment {
     }
 
     private void showFavoriteCategories(List vendorCategories) {
-        // Ends the shimmerSlider placeholder and shows favoritesList even when the list is null.
-        ShimmerUtils.showContent(binding.shimmerSlider, binding.favoritesList);
+        // Ends the shimmerFavorites placeholder and shows favoritesList even when the list is null.
+        ShimmerUtils.showContent(binding.shimmerFavorites, binding.favoritesList);
         if (vendorCategories != null) {
             binding.favoritesList.setAdapter(
                     new SubcategoryAdapter((VendorCategory[]) vendorCategories.toArray(new VendorCategory[0]),
@@ -188,7 +188,7 @@ public class HomeFragment extends Fragment {
         HomepageSlide[] slides;
         // The shimmer ends before the result is checked, so a failure also removes the
         // placeholder.
-        ShimmerUtils.showContent(binding.shimmerFavorites, binding.carousel);
+        ShimmerUtils.showContent(binding.shimmerSlider, binding.carousel);
         if (response.isSuccessful()) {
             binding.emptySliderText.setVisibility(((HomepageSlide[]) response.getData()).length == 0 ? View.VISIBLE : View.GONE);
             binding.carousel.setVisibility(((HomepageSlide[]) response.getData()).length == 0 ? View.GONE : View.VISIBLE);
