@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
  * variables.
  */
 public abstract class AbstractDialogBinding extends ViewDataBinding {
-    public final Button primaryButton;
-    public final Button secondaryButton;
-    public final ImageView icon;
+    public final Button buttonArabic;
+    public final Button buttonEnglish;
+    public final ImageView imageBack;
     public final TextView updateText;
 
     /**
@@ -22,16 +22,16 @@ public abstract class AbstractDialogBinding extends ViewDataBinding {
      * TextViews, so a swapped argument still compiles.
      */
     protected AbstractDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Button primaryButton
-        , Button secondaryButton
-        , ImageView icon
+        , Button buttonArabic
+        , Button buttonEnglish
+        , ImageView imageBack
         , TextView titleText
         , TextView updateText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.icon = icon;
+        this.buttonArabic = buttonArabic;
+        this.buttonEnglish = buttonEnglish;
+        this.imageBack = imageBack;
         this.updateText = updateText;
     }
 

@@ -16,7 +16,7 @@ import premiumcard.app.utilities.AppUtils;
 import premiumcard.app.utilities.LocaleUtils;
 
 /**
- * arabicSelected true means Arabic, false English. primaryButton selects Arabic, secondaryButton
+ * arabicSelected true means Arabic, false English. buttonArabic selects Arabic, buttonEnglish
  * selects English, and updateText saves the choice.
  */
 public class LanguageFragment extends Fragment {
@@ -63,7 +63,7 @@ public class LanguageFragment extends Fragment {
     }
 
     private void setupBackButton() {
-        binding.icon.setOnClickListener(this::onBackClicked);
+        binding.imageBack.setOnClickListener(this::onBackClicked);
     }
 
     /**
@@ -72,8 +72,8 @@ public class LanguageFragment extends Fragment {
     private void setupLanguageSelection() {
         arabicSelected = LocaleUtils.isArabic();
         updateLanguageButtons();
-        binding.primaryButton.setOnClickListener(this::onArabicClicked);
-        binding.secondaryButton.setOnClickListener(this::onEnglishClicked);
+        binding.buttonArabic.setOnClickListener(this::onArabicClicked);
+        binding.buttonEnglish.setOnClickListener(this::onEnglishClicked);
         binding.updateText.setOnClickListener(this::onSaveClicked);
     }
 
@@ -87,11 +87,11 @@ public class LanguageFragment extends Fragment {
      */
     void updateLanguageButtons() {
         if (arabicSelected) {
-            binding.primaryButton.setBackgroundResource(R.drawable.border_gold);
-            binding.secondaryButton.setBackgroundResource(R.drawable.border);
+            binding.buttonArabic.setBackgroundResource(R.drawable.border_gold);
+            binding.buttonEnglish.setBackgroundResource(R.drawable.border);
         } else {
-            binding.primaryButton.setBackgroundResource(R.drawable.border);
-            binding.secondaryButton.setBackgroundResource(R.drawable.border_gold);
+            binding.buttonArabic.setBackgroundResource(R.drawable.border);
+            binding.buttonEnglish.setBackgroundResource(R.drawable.border_gold);
         }
     }
 
