@@ -64,8 +64,8 @@ public class ViewMagazineFragment extends BlurDialogFragment implements Discrete
     private void setupButtons() {
         // Tapping the subtitle navigates to the magazine screen through the navigation graph.
         binding.textMore.setOnClickListener(this::openMagazine);
-        binding.imageLeft.setOnClickListener(this::setHorizontal);
-        binding.imageRight.setOnClickListener(this::setVertical);
+        binding.imageHorizontal.setOnClickListener(this::setHorizontal);
+        binding.imageVertical.setOnClickListener(this::setVertical);
     }
 
     @Override
