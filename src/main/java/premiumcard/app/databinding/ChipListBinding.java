@@ -8,16 +8,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ChipListBinding extends ViewDataBinding {
-    public final ImageView image;
+    public final ImageView imageBack;
     public final RecyclerView chipList;
 
     /**
-     * Argument order is image, chipList, textTitle, and ChipListBindingImpl passes its array slots
-     * in exactly this order.
+     * Argument order is imageBack, chipList, textTitle, and ChipListBindingImpl passes its array
+     * slots in exactly this order.
      */
-    protected ChipListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image, RecyclerView chipList, TextView textTitle) {
+    protected ChipListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageBack, RecyclerView chipList, TextView textTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.image = image;
+        this.imageBack = imageBack;
         this.chipList = chipList;
     }
 }

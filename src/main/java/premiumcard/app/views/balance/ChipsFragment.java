@@ -48,7 +48,7 @@ public class ChipsFragment extends BlurDialogFragment {
     }
 
     private void setupCloseButton() {
-        binding.image.setOnClickListener(this::onCloseClick);
+        binding.imageBack.setOnClickListener(this::onCloseClick);
     }
 
     private void loadChips() {
