@@ -119,7 +119,7 @@ public class BranchLocationBinding extends PcBranchBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PcBranch jVarLocation = this.mBranch;
+        PcBranch branch = this.mBranch;
         java.lang.String branchAddressLine = null;
         java.lang.String branchTitle = null;
 
@@ -127,11 +127,11 @@ public class BranchLocationBinding extends PcBranchBinding {
 
 
             // A null branch writes null to both texts, which clears what was shown before.
-            if (jVarLocation != null) {
+            if (branch != null) {
                 // read branch.address_line
-                branchAddressLine = jVarLocation.getAddress_line();
+                branchAddressLine = branch.getAddress_line();
                 // read branch.title
-                branchTitle = jVarLocation.getTitle();
+                branchTitle = branch.getTitle();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
