@@ -19,7 +19,7 @@ import premiumcard.app.utilities.customfields.CardExpiryEditText;
 import premiumcard.app.utilities.customfields.ErrorTextView;
 
 /**
- * Binds ForgotViewModel to the form: the email and expiry inputs with their errors, a message
+ * Binds ForgotViewModel to the form: the card and expiry inputs with their errors, a message
  * text, and focus and text watchers. Edits also flow two-way back into the view model.
  */
 public class ForgotPasswordBinding extends ForgotPasswordBindingBase {
@@ -54,8 +54,8 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase {
             androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
-        // Five local fields, one per ObservableField registered in executeBindings: 0 email error,
-        // 1 expiry input, 2 expiry error, 3 email input, 4 message.
+        // Five local fields, one per ObservableField registered in executeBindings: 0 card error,
+        // 1 expiry input, 2 expiry error, 3 card input, 4 message.
         super(
                 bindingComponent,
                 root,
@@ -117,24 +117,24 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field id n sets bit 1 << n. For example, id 3 is registered for the email input
-        // and sets 0x8, which selects the email text block.
+        // Local field id n sets bit 1 << n. For example, id 3 is registered for the card input
+        // and sets 0x8, which selects the card text block.
         switch (localFieldId) {
             case 0:
-                return onChangeEmailObservable((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeCardError((androidx.databinding.ObservableField) object, fieldId);
             case 1:
-                return onChangeEmailText((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeExpiryInput((androidx.databinding.ObservableField) object, fieldId);
             case 2:
-                return onChangeFieldFlagObservable((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeExpiryError((androidx.databinding.ObservableField) object, fieldId);
             case 3:
-                return onChangeErrorText((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeCardInput((androidx.databinding.ObservableField) object, fieldId);
             case 4:
-                return onChangeResetText((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeMessageField((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeEmailObservable(androidx.databinding.ObservableField<Object> EmailObservableObservable, int fieldId) {
+    private boolean onChangeCardError(androidx.databinding.ObservableField<Object> CardError, int fieldId) {
         // Only field id 0 marks a change. Any other id returns false and causes no rebind.
         switch (fieldId) {
             case 0:
@@ -146,7 +146,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase {
         return false;
     }
 
-    private boolean onChangeEmailText(androidx.databinding.ObservableField<String> EmailInputText, int fieldId) {
+    private boolean onChangeExpiryInput(androidx.databinding.ObservableField<String> ExpiryInput, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -157,7 +157,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase {
         return false;
     }
 
-    private boolean onChangeFieldFlagObservable(androidx.databinding.ObservableField<Object> ExpiryObservableObservable, int fieldId) {
+    private boolean onChangeExpiryError(androidx.databinding.ObservableField<Object> ExpiryError, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -168,7 +168,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase {
         return false;
     }
 
-    private boolean onChangeErrorText(androidx.databinding.ObservableField<String> ExpiryObservableMessageField, int fieldId) {
+    private boolean onChangeCardInput(androidx.databinding.ObservableField<String> CardInput, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -179,7 +179,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase {
         return false;
     }
 
-    private boolean onChangeResetText(androidx.databinding.ObservableField<String> MessageField, int fieldId) {
+    private boolean onChangeMessageField(androidx.databinding.ObservableField<String> MessageField, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -232,7 +232,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase {
         if ((dirtyFlags & 0x7fL) != 0) {
 
 
-            // 0x69 is full rebind, view model, email input or email error. The card field is
+            // 0x69 is full rebind, view model, card input or card error. The card field is
             // fetched only when one of its parts needs rebinding.
             if ((dirtyFlags & 0x69L) != 0) {
 
