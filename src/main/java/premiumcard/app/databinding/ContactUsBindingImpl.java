@@ -75,7 +75,7 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
         @Override
         public void onChange() {
             // Inverse of contractViewModel.subjectField.input
-            String contractViewModelSubjectFieldInputJavaLangObjectNull = TextViewBindingAdapter.getTextString(mboundView10);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView10);
             // localize variables for thread safety
             // contractViewModel.subjectField
             FieldValidator contractViewModelSubjectField = null;
@@ -106,7 +106,7 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
                         // This set() comes back through onFieldChange as bit 0x80 and schedules
                         // setText on the same view. TextViewBindingAdapter.setText leaves
                         // unchanged text alone, which stops this from looping.
-                        contractViewModelSubjectFieldInput.set(contractViewModelSubjectFieldInputJavaLangObjectNull);
+                        contractViewModelSubjectFieldInput.set(callbackArg_0);
                     }
                 }
             }
@@ -119,7 +119,7 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
         @Override
         public void onChange() {
             // Inverse of contractViewModel.nameField.input
-            String contractViewModelNameFieldInputJavaLangObjectNull = TextViewBindingAdapter.getTextString(mboundView4);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView4);
             // localize variables for thread safety
             // contractViewModel.nameField.input
             ObservableField<String> contractViewModelNameFieldInput = null;
@@ -147,7 +147,7 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
                     contractViewModelNameFieldInputJavaLangObjectNull1 = (contractViewModelNameFieldInput) != (null);
                     if (contractViewModelNameFieldInputJavaLangObjectNull1) {
 
-                        contractViewModelNameFieldInput.set(contractViewModelNameFieldInputJavaLangObjectNull);
+                        contractViewModelNameFieldInput.set(callbackArg_0);
                     }
                 }
             }
@@ -160,7 +160,7 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
         @Override
         public void onChange() {
             // Inverse of contractViewModel.phoneField.input
-            String contractViewModelPhoneFieldInputJavaLangObjectNull = TextViewBindingAdapter.getTextString(mboundView6);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView6);
             // localize variables for thread safety
             // contractViewModel.phoneField.input != null
             boolean contractViewModelPhoneFieldInputJavaLangObjectNull1 = false;
@@ -188,7 +188,7 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
                     contractViewModelPhoneFieldInputJavaLangObjectNull1 = (contractViewModelPhoneFieldInput) != (null);
                     if (contractViewModelPhoneFieldInputJavaLangObjectNull1) {
 
-                        contractViewModelPhoneFieldInput.set(contractViewModelPhoneFieldInputJavaLangObjectNull);
+                        contractViewModelPhoneFieldInput.set(callbackArg_0);
                     }
                 }
             }
@@ -201,7 +201,7 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
         @Override
         public void onChange() {
             // Inverse of contractViewModel.emailField.input
-            String contractViewModelEmailFieldInputJavaLangObjectNull = TextViewBindingAdapter.getTextString(mboundView8);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView8);
             // localize variables for thread safety
             // contractViewModel.emailField.input != null
             boolean contractViewModelEmailFieldInputJavaLangObjectNull1 = false;
@@ -229,7 +229,7 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
                     contractViewModelEmailFieldInputJavaLangObjectNull1 = (contractViewModelEmailFieldInput) != (null);
                     if (contractViewModelEmailFieldInputJavaLangObjectNull1) {
 
-                        contractViewModelEmailFieldInput.set(contractViewModelEmailFieldInputJavaLangObjectNull);
+                        contractViewModelEmailFieldInput.set(callbackArg_0);
                     }
                 }
             }
@@ -243,7 +243,7 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
         @Override
         public void onChange() {
             // Inverse of contractViewModel.messageField.input
-            String contractViewModelMessageFieldInputJavaLangObjectNull = TextViewBindingAdapter.getTextString(messageInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(messageInput);
             // localize variables for thread safety
             // contractViewModel.messageField.input != null
             boolean contractViewModelMessageFieldInputJavaLangObjectNull1 = false;
@@ -271,7 +271,7 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
                     contractViewModelMessageFieldInputJavaLangObjectNull1 = (contractViewModelMessageFieldInput) != (null);
                     if (contractViewModelMessageFieldInputJavaLangObjectNull1) {
 
-                        contractViewModelMessageFieldInput.set(contractViewModelMessageFieldInputJavaLangObjectNull);
+                        contractViewModelMessageFieldInput.set(callbackArg_0);
                     }
                 }
             }
