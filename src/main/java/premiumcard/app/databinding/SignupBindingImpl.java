@@ -106,13 +106,13 @@ public class SignupBindingImpl extends SignUpBinding {
         }
     };
     /**
-     * Copies emailEditText's text into the username field's input, slot 7. Nulls are handled as in
+     * Copies usernameEditText's text into the username field's input, slot 7. Nulls are handled as in
      * dobChangedListener.
      */
     private InverseBindingListener usernameChangedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String emailEditTextCharSequence = TextViewBindingAdapter.getTextString(emailEditText);
+            String usernameEditTextCharSequence = TextViewBindingAdapter.getTextString(usernameEditText);
             // Inverse of viewModel.getUsernameField().getInput()
             SignUpViewModel signUpViewModel = SignupBindingImpl.this.signUpViewModel;
             if (signUpViewModel != null) {
@@ -120,7 +120,7 @@ public class SignupBindingImpl extends SignUpBinding {
                 if (tempInput != null) {
                     ObservableField<String> input = tempInput.getInput();
                     if (input != null) {
-                        input.set(emailEditTextCharSequence);
+                        input.set(usernameEditTextCharSequence);
                     }
                 }
             }
@@ -147,12 +147,12 @@ public class SignupBindingImpl extends SignUpBinding {
         }
     };
     /**
-     * Copies addressEditText's text into the password field's input, slot 13.
+     * Copies passwordEditText's text into the password field's input, slot 13.
      */
     private InverseBindingListener passwordChangedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String addressEditTextCharSequence = TextViewBindingAdapter.getTextString(addressEditText);
+            String passwordEditTextCharSequence = TextViewBindingAdapter.getTextString(passwordEditText);
             // Inverse of viewModel.getPasswordField().getInput()
             SignUpViewModel signUpViewModel = SignupBindingImpl.this.signUpViewModel;
             if (signUpViewModel != null) {
@@ -160,7 +160,7 @@ public class SignupBindingImpl extends SignUpBinding {
                 if (tempInput != null) {
                     ObservableField<String> input = tempInput.getInput();
                     if (input != null) {
-                        input.set(addressEditTextCharSequence);
+                        input.set(passwordEditTextCharSequence);
                     }
                 }
             }
@@ -279,11 +279,11 @@ public class SignupBindingImpl extends SignUpBinding {
     @NonNull
     private final TextInputEditText nameEditText;
     @NonNull
-    private final TextInputLayout emailLayout;
+    private final TextInputLayout usernameLayout;
     @NonNull
-    private final TextInputEditText emailEditText;
+    private final TextInputEditText usernameEditText;
     @NonNull
-    private final TextInputLayout phoneLayout;
+    private final TextInputLayout cityLayout;
     @NonNull
     private final TextInputLayout districtLayout;
     @NonNull
@@ -291,15 +291,15 @@ public class SignupBindingImpl extends SignUpBinding {
     @NonNull
     private final TextInputEditText confirmPasswordEditText;
     @NonNull
-    private final TextInputLayout addressLayout;
+    private final TextInputLayout passwordLayout;
     @NonNull
-    private final TextInputEditText addressEditText;
+    private final TextInputEditText passwordEditText;
     @NonNull
-    private final TextInputLayout zipLayout;
+    private final TextInputLayout cardNumberLayout;
     @NonNull
     private final CardEditText cardNumberEditText;
     @NonNull
-    private final TextInputLayout cvvLayout;
+    private final TextInputLayout cardExpiryLayout;
     @NonNull
     private final CardExpiryEditText cardExpiryEditText;
 
@@ -341,28 +341,28 @@ public class SignupBindingImpl extends SignUpBinding {
         this.nameLayout.setTag(null);
         this.nameEditText = (com.google.android.material.textfield.TextInputEditText) bindings[13];
         this.nameEditText.setTag(null);
-        this.emailLayout = (com.google.android.material.textfield.TextInputLayout) bindings[14];
-        this.emailLayout.setTag(null);
-        this.emailEditText = (com.google.android.material.textfield.TextInputEditText) bindings[15];
-        this.emailEditText.setTag(null);
-        this.phoneLayout = (com.google.android.material.textfield.TextInputLayout) bindings[17];
-        this.phoneLayout.setTag(null);
+        this.usernameLayout = (com.google.android.material.textfield.TextInputLayout) bindings[14];
+        this.usernameLayout.setTag(null);
+        this.usernameEditText = (com.google.android.material.textfield.TextInputEditText) bindings[15];
+        this.usernameEditText.setTag(null);
+        this.cityLayout = (com.google.android.material.textfield.TextInputLayout) bindings[17];
+        this.cityLayout.setTag(null);
         this.districtLayout = (com.google.android.material.textfield.TextInputLayout) bindings[19];
         this.districtLayout.setTag(null);
         this.confirmPasswordLayout = (com.google.android.material.textfield.TextInputLayout) bindings[2];
         this.confirmPasswordLayout.setTag(null);
         this.confirmPasswordEditText = (com.google.android.material.textfield.TextInputEditText) bindings[3];
         this.confirmPasswordEditText.setTag(null);
-        this.addressLayout = (com.google.android.material.textfield.TextInputLayout) bindings[4];
-        this.addressLayout.setTag(null);
-        this.addressEditText = (com.google.android.material.textfield.TextInputEditText) bindings[5];
-        this.addressEditText.setTag(null);
-        this.zipLayout = (com.google.android.material.textfield.TextInputLayout) bindings[6];
-        this.zipLayout.setTag(null);
+        this.passwordLayout = (com.google.android.material.textfield.TextInputLayout) bindings[4];
+        this.passwordLayout.setTag(null);
+        this.passwordEditText = (com.google.android.material.textfield.TextInputEditText) bindings[5];
+        this.passwordEditText.setTag(null);
+        this.cardNumberLayout = (com.google.android.material.textfield.TextInputLayout) bindings[6];
+        this.cardNumberLayout.setTag(null);
         this.cardNumberEditText = (premiumcard.app.utilities.customfields.CardEditText) bindings[7];
         this.cardNumberEditText.setTag(null);
-        this.cvvLayout = (com.google.android.material.textfield.TextInputLayout) bindings[8];
-        this.cvvLayout.setTag(null);
+        this.cardExpiryLayout = (com.google.android.material.textfield.TextInputLayout) bindings[8];
+        this.cardExpiryLayout.setTag(null);
         this.cardExpiryEditText = (premiumcard.app.utilities.customfields.CardExpiryEditText) bindings[9];
         this.cardExpiryEditText.setTag(null);
         this.citiesSpinner.setTag(null);
@@ -416,39 +416,39 @@ public class SignupBindingImpl extends SignUpBinding {
         case 1 :
             return onChangeDistrictSelected((ObservableInt) object, fieldId);
         case 2 :
-            return onChangeEmailText((ObservableField<String>) object, fieldId);
+            return onChangeBirthdateInput((ObservableField<String>) object, fieldId);
         case 3 :
-            return onChangeLastNameText((ObservableField<String>) object, fieldId);
+            return onChangeCardExpiryInput((ObservableField<String>) object, fieldId);
         case 4 :
-            return onChangePasswordError((ObservableField<Object>) object, fieldId);
+            return onChangeBirthdateError((ObservableField<Object>) object, fieldId);
         case 5 :
-            return onChangeEmailError((ObservableField<Object>) object, fieldId);
+            return onChangeCardExpiryError((ObservableField<Object>) object, fieldId);
         case 6 :
-            return onChangeEmailValidity((ObservableField<Object>) object, fieldId);
+            return onChangeUsernameError((ObservableField<Object>) object, fieldId);
         case 7 :
-            return onChangePasswordText((ObservableField<String>) object, fieldId);
+            return onChangeUsernameInput((ObservableField<String>) object, fieldId);
         case 8 :
-            return onChangeConfirmError((ObservableField<Object>) object, fieldId);
-        case 9 :
-            return onChangeDobError((ObservableField<String>) object, fieldId);
-        case 10 :
-            return onChangeCardExpiryText((ObservableField<String>) object, fieldId);
-        case 11 :
             return onChangeNameError((ObservableField<Object>) object, fieldId);
+        case 9 :
+            return onChangeConfirmPasswordInput((ObservableField<String>) object, fieldId);
+        case 10 :
+            return onChangeNameInput((ObservableField<String>) object, fieldId);
+        case 11 :
+            return onChangeConfirmPasswordError((ObservableField<Object>) object, fieldId);
         case 12 :
-            return onChangeCardNumberEnabled((ObservableField<Object>) object, fieldId);
+            return onChangePasswordError((ObservableField<Object>) object, fieldId);
         case 13 :
-            return onChangeCvvText((ObservableField<String>) object, fieldId);
+            return onChangePasswordInput((ObservableField<String>) object, fieldId);
         case 14 :
-            return onChangeCardCvvError((ObservableField<Object>) object, fieldId);
+            return onChangeCityError((ObservableField<Object>) object, fieldId);
         case 15 :
             return onChangeCardNumberError((ObservableField<Object>) object, fieldId);
         case 16 :
-            return onChangeAddressError((ObservableField<Object>) object, fieldId);
+            return onChangeDistrictError((ObservableField<Object>) object, fieldId);
         case 17 :
-            return onChangeAddressText((ObservableField<String>) object, fieldId);
+            return onChangeCardNumberInput((ObservableField<String>) object, fieldId);
         case 18 :
-            return onChangeZipText((ObservableField<String>) object, fieldId);
+            return onChangeErrorMessage((ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -475,7 +475,7 @@ public class SignupBindingImpl extends SignUpBinding {
         return false;
     }
 
-    private boolean onChangeEmailText(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeBirthdateInput(ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -485,7 +485,7 @@ public class SignupBindingImpl extends SignUpBinding {
         return false;
     }
 
-    private boolean onChangeLastNameText(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeCardExpiryInput(ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -495,7 +495,7 @@ public class SignupBindingImpl extends SignUpBinding {
         return false;
     }
 
-    private boolean onChangePasswordError(ObservableField<Object> observable, int fieldId) {
+    private boolean onChangeBirthdateError(ObservableField<Object> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -505,7 +505,7 @@ public class SignupBindingImpl extends SignUpBinding {
         return false;
     }
 
-    private boolean onChangeEmailError(ObservableField<Object> observable, int fieldId) {
+    private boolean onChangeCardExpiryError(ObservableField<Object> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -515,7 +515,7 @@ public class SignupBindingImpl extends SignUpBinding {
         return false;
     }
 
-    private boolean onChangeEmailValidity(ObservableField<Object> observable, int fieldId) {
+    private boolean onChangeUsernameError(ObservableField<Object> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -525,7 +525,7 @@ public class SignupBindingImpl extends SignUpBinding {
         return false;
     }
 
-    private boolean onChangePasswordText(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeUsernameInput(ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -535,7 +535,7 @@ public class SignupBindingImpl extends SignUpBinding {
         return false;
     }
 
-    private boolean onChangeConfirmError(ObservableField<Object> observable, int fieldId) {
+    private boolean onChangeNameError(ObservableField<Object> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
@@ -545,7 +545,7 @@ public class SignupBindingImpl extends SignUpBinding {
         return false;
     }
 
-    private boolean onChangeDobError(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeConfirmPasswordInput(ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
@@ -555,7 +555,7 @@ public class SignupBindingImpl extends SignUpBinding {
         return false;
     }
 
-    private boolean onChangeCardExpiryText(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeNameInput(ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
@@ -565,7 +565,7 @@ public class SignupBindingImpl extends SignUpBinding {
         return false;
     }
 
-    private boolean onChangeNameError(ObservableField<Object> observable, int fieldId) {
+    private boolean onChangeConfirmPasswordError(ObservableField<Object> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
@@ -575,7 +575,7 @@ public class SignupBindingImpl extends SignUpBinding {
         return false;
     }
 
-    private boolean onChangeCardNumberEnabled(ObservableField<Object> observable, int fieldId) {
+    private boolean onChangePasswordError(ObservableField<Object> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1000L;
@@ -585,7 +585,7 @@ public class SignupBindingImpl extends SignUpBinding {
         return false;
     }
 
-    private boolean onChangeCvvText(ObservableField<String> observable, int fieldId) {
+    private boolean onChangePasswordInput(ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2000L;
@@ -595,7 +595,7 @@ public class SignupBindingImpl extends SignUpBinding {
         return false;
     }
 
-    private boolean onChangeCardCvvError(ObservableField<Object> observable, int fieldId) {
+    private boolean onChangeCityError(ObservableField<Object> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4000L;
@@ -615,7 +615,7 @@ public class SignupBindingImpl extends SignUpBinding {
         return false;
     }
 
-    private boolean onChangeAddressError(ObservableField<Object> observable, int fieldId) {
+    private boolean onChangeDistrictError(ObservableField<Object> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10000L;
@@ -625,7 +625,7 @@ public class SignupBindingImpl extends SignUpBinding {
         return false;
     }
 
-    private boolean onChangeAddressText(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeCardNumberInput(ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20000L;
@@ -635,7 +635,7 @@ public class SignupBindingImpl extends SignUpBinding {
         return false;
     }
 
-    private boolean onChangeZipText(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeErrorMessage(ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40000L;
@@ -697,15 +697,15 @@ public class SignupBindingImpl extends SignUpBinding {
         String nameInput = null;
         Object nameError = null;
         View.OnFocusChangeListener nameFocusListener = null;
-        String emailInput = null;
-        Object emailError = null;
-        View.OnFocusChangeListener emailFocusListener = null;
+        String usernameInput = null;
+        Object usernameError = null;
+        View.OnFocusChangeListener usernameFocusListener = null;
         String confirmPasswordInput = null;
         Object confirmPasswordError = null;
         View.OnFocusChangeListener confirmPasswordFocusListener = null;
-        String addressInput = null;
-        Object addressError = null;
-        View.OnFocusChangeListener addressFocusListener = null;
+        String passwordInput = null;
+        Object passwordError = null;
+        View.OnFocusChangeListener passwordFocusListener = null;
         String cardNumberInput = null;
         Object cardNumberError = null;
         TextWatcher cardNumberLiveListener = null;
@@ -746,22 +746,22 @@ public class SignupBindingImpl extends SignUpBinding {
                 }
             }
 
-            // Address field: error in slot 12 (0x1000), input in slot 13 (0x2000).
+            // Password field: error in slot 12 (0x1000), input in slot 13 (0x2000).
             if ((dirtyFlags & 0x183000L) != 0) {
-                // read address field
-                FieldValidator addressField = signUpViewModel != null ? signUpViewModel.getPasswordField() : null;
-                if ((dirtyFlags & 0x180000L) != 0 && addressField != null) {
-                    addressFocusListener = addressField.getFocusListener();
+                // read password field
+                FieldValidator passwordField = signUpViewModel != null ? signUpViewModel.getPasswordField() : null;
+                if ((dirtyFlags & 0x180000L) != 0 && passwordField != null) {
+                    passwordFocusListener = passwordField.getFocusListener();
                 }
                 if ((dirtyFlags & 0x181000L) != 0) {
-                    ObservableField<Object> addressFieldError = addressField != null ? addressField.getError() : null;
-                    updateRegistration(12, addressFieldError);
-                    addressError = addressFieldError != null ? addressFieldError.get() : null;
+                    ObservableField<Object> passwordFieldError = passwordField != null ? passwordField.getError() : null;
+                    updateRegistration(12, passwordFieldError);
+                    passwordError = passwordFieldError != null ? passwordFieldError.get() : null;
                 }
                 if ((dirtyFlags & 0x182000L) != 0) {
-                    ObservableField<String> addressFieldInput = addressField != null ? addressField.getInput() : null;
-                    updateRegistration(13, addressFieldInput);
-                    addressInput = addressFieldInput != null ? addressFieldInput.get() : null;
+                    ObservableField<String> passwordFieldInput = passwordField != null ? passwordField.getInput() : null;
+                    updateRegistration(13, passwordFieldInput);
+                    passwordInput = passwordFieldInput != null ? passwordFieldInput.get() : null;
                 }
             }
 
@@ -804,22 +804,22 @@ public class SignupBindingImpl extends SignUpBinding {
                 }
             }
 
-            // Email field: error in slot 6 (0x40), input in slot 7 (0x80).
+            // Username field: error in slot 6 (0x40), input in slot 7 (0x80).
             if ((dirtyFlags & 0x1800c0L) != 0) {
-                // read email field
-                FieldValidator emailField = signUpViewModel != null ? signUpViewModel.getUsernameField() : null;
-                if ((dirtyFlags & 0x180000L) != 0 && emailField != null) {
-                    emailFocusListener = emailField.getFocusListener();
+                // read username field
+                FieldValidator usernameField = signUpViewModel != null ? signUpViewModel.getUsernameField() : null;
+                if ((dirtyFlags & 0x180000L) != 0 && usernameField != null) {
+                    usernameFocusListener = usernameField.getFocusListener();
                 }
                 if ((dirtyFlags & 0x180040L) != 0) {
-                    ObservableField<Object> emailFieldError = emailField != null ? emailField.getError() : null;
-                    updateRegistration(6, emailFieldError);
-                    emailError = emailFieldError != null ? emailFieldError.get() : null;
+                    ObservableField<Object> usernameFieldError = usernameField != null ? usernameField.getError() : null;
+                    updateRegistration(6, usernameFieldError);
+                    usernameError = usernameFieldError != null ? usernameFieldError.get() : null;
                 }
                 if ((dirtyFlags & 0x180080L) != 0) {
-                    ObservableField<String> emailFieldInput = emailField != null ? emailField.getInput() : null;
-                    updateRegistration(7, emailFieldInput);
-                    emailInput = emailFieldInput != null ? emailFieldInput.get() : null;
+                    ObservableField<String> usernameFieldInput = usernameField != null ? usernameField.getInput() : null;
+                    updateRegistration(7, usernameFieldInput);
+                    usernameInput = usernameFieldInput != null ? usernameFieldInput.get() : null;
                 }
             }
 
@@ -917,9 +917,9 @@ public class SignupBindingImpl extends SignUpBinding {
         if ((dirtyFlags & 0x180000L) != 0) {
             BaseViewModel.bindTextWatcher(this.dobEditText, birthdateLiveListener);
             BaseViewModel.bindFocusListener(this.nameEditText, nameFocusListener);
-            BaseViewModel.bindFocusListener(this.emailEditText, emailFocusListener);
+            BaseViewModel.bindFocusListener(this.usernameEditText, usernameFocusListener);
             BaseViewModel.bindFocusListener(this.confirmPasswordEditText, confirmPasswordFocusListener);
-            BaseViewModel.bindFocusListener(this.addressEditText, addressFocusListener);
+            BaseViewModel.bindFocusListener(this.passwordEditText, passwordFocusListener);
             BaseViewModel.bindTextWatcher(this.cardNumberEditText, cardNumberLiveListener);
             BaseViewModel.bindTextWatcher(this.cardExpiryEditText, cardExpiryLiveListener);
         }
@@ -929,9 +929,9 @@ public class SignupBindingImpl extends SignUpBinding {
         if ((dirtyFlags & 0x100000L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.dobEditText, null, null, null, dobChangedListener);
             TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, nameChangedListener);
-            TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, usernameChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.usernameEditText, null, null, null, usernameChangedListener);
             TextViewBindingAdapter.setTextWatcher(this.confirmPasswordEditText, null, null, null, confirmPasswordChangedListener);
-            TextViewBindingAdapter.setTextWatcher(this.addressEditText, null, null, null, passwordChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordEditText, null, null, null, passwordChangedListener);
             TextViewBindingAdapter.setTextWatcher(this.cardNumberEditText, null, null, null, cardNumberChangedListener);
             TextViewBindingAdapter.setTextWatcher(this.cardExpiryEditText, null, null, null, cardExpiryChangedListener);
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.citiesSpinner, null, null, citySelectedListener);
@@ -945,15 +945,13 @@ public class SignupBindingImpl extends SignUpBinding {
             TextViewBindingAdapter.setText(this.nameEditText, nameInput);
         }
         if ((dirtyFlags & 0x180040L) != 0) {
-            BaseViewModel.bindError(this.emailLayout, emailError);
+            BaseViewModel.bindError(this.usernameLayout, usernameError);
         }
         if ((dirtyFlags & 0x180080L) != 0) {
-            TextViewBindingAdapter.setText(this.emailEditText, emailInput);
+            TextViewBindingAdapter.setText(this.usernameEditText, usernameInput);
         }
-        // By these masks, phoneLayout shows the city validator's error, zipLayout the card number
-        // error, and cvvLayout the card expiry error.
         if ((dirtyFlags & 0x184000L) != 0) {
-            BaseViewModel.bindError(this.phoneLayout, cityError);
+            BaseViewModel.bindError(this.cityLayout, cityError);
         }
         if ((dirtyFlags & 0x190000L) != 0) {
             BaseViewModel.bindError(this.districtLayout, districtError);
@@ -965,19 +963,19 @@ public class SignupBindingImpl extends SignUpBinding {
             TextViewBindingAdapter.setText(this.confirmPasswordEditText, confirmPasswordInput);
         }
         if ((dirtyFlags & 0x181000L) != 0) {
-            BaseViewModel.bindError(this.addressLayout, addressError);
+            BaseViewModel.bindError(this.passwordLayout, passwordError);
         }
         if ((dirtyFlags & 0x182000L) != 0) {
-            TextViewBindingAdapter.setText(this.addressEditText, addressInput);
+            TextViewBindingAdapter.setText(this.passwordEditText, passwordInput);
         }
         if ((dirtyFlags & 0x188000L) != 0) {
-            BaseViewModel.bindError(this.zipLayout, cardNumberError);
+            BaseViewModel.bindError(this.cardNumberLayout, cardNumberError);
         }
         if ((dirtyFlags & 0x1a0000L) != 0) {
             TextViewBindingAdapter.setText(this.cardNumberEditText, cardNumberInput);
         }
         if ((dirtyFlags & 0x180020L) != 0) {
-            BaseViewModel.bindError(this.cvvLayout, cardExpiryError);
+            BaseViewModel.bindError(this.cardExpiryLayout, cardExpiryError);
         }
         if ((dirtyFlags & 0x180008L) != 0) {
             TextViewBindingAdapter.setText(this.cardExpiryEditText, cardExpiryInput);
