@@ -22,7 +22,7 @@ import premiumcard.app.views.signup.SignUpViewModel;
  */
 public abstract class SignUpBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout layoutTop;
+    public final LinearLayout counterLayout;
     @NonNull
     public final CitiesSpinner citiesSpinner;
     @NonNull
@@ -30,7 +30,7 @@ public abstract class SignUpBinding extends ViewDataBinding {
     @NonNull
     public final DistrictsSpinner districtsSpinner;
     @NonNull
-    public final TextView cityLabel;
+    public final TextView registerText;
     @NonNull
     public final LinearLayout formLayout;
     @NonNull
@@ -42,7 +42,7 @@ public abstract class SignUpBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final TextView districtLabel;
+    public final TextView termsText;
     /**
      * Goes through setSignUpViewModel so that the subclass can mark the binding dirty.
      */
@@ -54,7 +54,7 @@ public abstract class SignUpBinding extends ViewDataBinding {
      * swaps views. Keep the order in step with the subclass that calls this constructor.
      */
     protected SignUpBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout layoutTop
+        , LinearLayout counterLayout
         , LinearLayout layoutBottom
         , View loadingView
         , RelativeLayout mainLayout
@@ -65,11 +65,11 @@ public abstract class SignUpBinding extends ViewDataBinding {
         , DistrictsSpinner districtsSpinner
         , TextView titleText
         , ErrorTextView errorText
-        , TextView cityLabel
-        , TextView districtLabel
+        , TextView registerText
+        , TextView termsText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.layoutTop = layoutTop;
+        this.counterLayout = counterLayout;
         this.layoutBottom = layoutBottom;
         this.loadingView = loadingView;
         this.formLayout = formLayout;
@@ -78,8 +78,8 @@ public abstract class SignUpBinding extends ViewDataBinding {
         this.districtsSpinner = districtsSpinner;
         this.titleText = titleText;
         this.errorText = errorText;
-        this.cityLabel = cityLabel;
-        this.districtLabel = districtLabel;
+        this.registerText = registerText;
+        this.termsText = termsText;
     }
 
     public abstract void setSignUpViewModel(@Nullable SignUpViewModel signUpViewModel);

@@ -25,7 +25,7 @@ import premiumcard.app.views.signup.terms.TermsFragment;
 
 /**
  * Two-step sign-up dialog. Step 1 shows layoutBottom with title "1/2". Step 2 shows formLayout,
- * cityLabel and districtLabel with title "2/2".
+ * registerText and termsText with title "2/2".
  */
 public class SignupFragment extends BlurDialogFragment {
 
@@ -128,13 +128,13 @@ public class SignupFragment extends BlurDialogFragment {
     }
 
     private void setupClickListeners() {
-        // layoutTop moves to step 2 and cityLabel submits; both triggers use the same 500 ms
+        // counterLayout moves to step 2 and registerText submits; both triggers use the same 500 ms
         // value.
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         //noinspection ResultOfMethodCallIgnored
-        com.jakewharton.rxbinding.view.RxView.clicks(binding.layoutTop).throttleFirst(500, timeUnit).subscribe(this::onFirstStepClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.counterLayout).throttleFirst(500, timeUnit).subscribe(this::onFirstStepClicked);
         //noinspection ResultOfMethodCallIgnored
-        com.jakewharton.rxbinding.view.RxView.clicks(binding.cityLabel).throttleFirst(500, timeUnit).subscribe(this::onSecondStepClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.registerText).throttleFirst(500, timeUnit).subscribe(this::onSecondStepClicked);
     }
 
     /**
@@ -142,14 +142,14 @@ public class SignupFragment extends BlurDialogFragment {
      */
     private void showStep(boolean show) {
         if (show) {
-            binding.cityLabel.setVisibility(View.VISIBLE);
-            binding.districtLabel.setVisibility(View.VISIBLE);
+            binding.registerText.setVisibility(View.VISIBLE);
+            binding.termsText.setVisibility(View.VISIBLE);
             binding.layoutBottom.setVisibility(View.GONE);
             binding.formLayout.setVisibility(View.VISIBLE);
             binding.titleText.setText("2/2");
         } else {
-            binding.cityLabel.setVisibility(View.GONE);
-            binding.districtLabel.setVisibility(View.GONE);
+            binding.registerText.setVisibility(View.GONE);
+            binding.termsText.setVisibility(View.GONE);
             binding.layoutBottom.setVisibility(View.VISIBLE);
             binding.formLayout.setVisibility(View.GONE);
             binding.titleText.setText("1/2");
@@ -168,8 +168,8 @@ public class SignupFragment extends BlurDialogFragment {
     }
 
     private void setupTermsLink() {
-        // districtLabel opens the terms. It is visible only on step 2.
-        binding.districtLabel.setOnClickListener(this::onTermsClicked);
+        // termsText opens the terms. It is visible only on step 2.
+        binding.termsText.setOnClickListener(this::onTermsClicked);
     }
 
     /**
