@@ -214,10 +214,10 @@ public class SignupBindingImpl extends SignUpBinding {
         @Override
         public void onChange() {
             int citiesSpinnerSelectedItemPosition= citiesSpinner.getSelectedItemPosition();
-            // Inverse of viewModel.getDistrictField().getSelectedValue()
+            // Inverse of viewModel.getCityField().getSelectedValue()
             SignUpViewModel signUpViewModel = SignupBindingImpl.this.signUpViewModel;
             if (signUpViewModel != null) {
-                premiumcard.app.utilities.validation.RequiredValidator requiredValidator = signUpViewModel.getDistrictField();
+                premiumcard.app.utilities.validation.RequiredValidator requiredValidator = signUpViewModel.getCityField();
                 if (requiredValidator != null) {
                     ObservableInt selectedValue = requiredValidator.getSelectedValue();
                     if (selectedValue != null) {
@@ -234,10 +234,10 @@ public class SignupBindingImpl extends SignUpBinding {
         @Override
         public void onChange() {
             int districtsSpinnerSelectedItemPosition= districtsSpinner.getSelectedItemPosition();
-            // Inverse of viewModel.getDependentDistrictField().getSelectedValue()
+            // Inverse of viewModel.getDistrictField().getSelectedValue()
             SignUpViewModel signUpViewModel = SignupBindingImpl.this.signUpViewModel;
             if (signUpViewModel != null) {
-                premiumcard.app.utilities.validation.RequiredValidator requiredValidator = signUpViewModel.getDependentDistrictField();
+                premiumcard.app.utilities.validation.RequiredValidator requiredValidator = signUpViewModel.getDistrictField();
                 if (requiredValidator != null) {
                     ObservableInt selectedValue = requiredValidator.getSelectedValue();
                     if (selectedValue != null) {
@@ -865,7 +865,7 @@ public class SignupBindingImpl extends SignUpBinding {
             // view model or validator the position falls back to 0.
             if ((dirtyFlags & 0x190002L) != 0) {
                 // read district validator
-                RequiredValidator districtValidator = signUpViewModel != null ? signUpViewModel.getDependentDistrictField() : null;
+                RequiredValidator districtValidator = signUpViewModel != null ? signUpViewModel.getDistrictField() : null;
                 if ((dirtyFlags & 0x180002L) != 0) {
                     ObservableInt districtSelectedValue = districtValidator != null ? districtValidator.getSelectedValue() : null;
                     updateRegistration(1, districtSelectedValue);
@@ -882,7 +882,7 @@ public class SignupBindingImpl extends SignUpBinding {
             // validator also yields position 0.
             if ((dirtyFlags & 0x184001L) != 0) {
                 // read city validator
-                RequiredValidator cityValidator = signUpViewModel != null ? signUpViewModel.getDistrictField() : null;
+                RequiredValidator cityValidator = signUpViewModel != null ? signUpViewModel.getCityField() : null;
                 if ((dirtyFlags & 0x180001L) != 0) {
                     ObservableInt citySelectedValue = cityValidator != null ? cityValidator.getSelectedValue() : null;
                     updateRegistration(0, citySelectedValue);

@@ -53,8 +53,8 @@ public class SignUpViewModel extends BaseViewModel {
     private CardNumberValidator cardNumberField;
     private BirthdateValidator birthdateField;
     private CardExpiryValidator expiryField;
+    private RequiredValidator cityField;
     private RequiredValidator districtField;
-    private RequiredValidator dependentDistrictField;
 
     public SignUpViewModel(
             Application application
@@ -74,8 +74,8 @@ public class SignUpViewModel extends BaseViewModel {
         cardNumberField = new CardNumberValidator(true, true);
         birthdateField = new BirthdateValidator(true, true);
         expiryField = new CardExpiryValidator(true, true);
+        cityField = new RequiredValidator(true);
         districtField = new RequiredValidator(true);
-        dependentDistrictField = new RequiredValidator(true);
 
         // Injection must come before loadTerms. apiRepositoryNetwork stays null until inject fills
         // it, and loadTerms calls it.
@@ -182,11 +182,11 @@ public class SignUpViewModel extends BaseViewModel {
      * show no error until the earlier ones pass.
      */
     public boolean isValid() {
-        boolean normalValidation = nameField.validate() && usernameField.validate() && passwordField.validate() && confirmPasswordField.validate() && birthdateField.validate() && cardNumberField.validate() && expiryField.validate() && districtField.validate();
+        boolean normalValidation = nameField.validate() && usernameField.validate() && passwordField.validate() && confirmPasswordField.validate() && birthdateField.validate() && cardNumberField.validate() && expiryField.validate() && cityField.validate();
         boolean isDependentValid = true;
-        // the dependent district only counts when the district field is enabled and has entries
-        if (districtField.isEnabled() && districtField.getSizeHolder().get() != 0) {
-            isDependentValid = dependentDistrictField.validate();
+        // the district only counts when the city field is enabled and has entries
+        if (cityField.isEnabled() && cityField.getSizeHolder().get() != 0) {
+            isDependentValid = districtField.validate();
         }
         return normalValidation && isDependentValid;
     }
@@ -220,8 +220,8 @@ public class SignUpViewModel extends BaseViewModel {
                 .get();
     }
 
-    public RequiredValidator getDistrictField() {
-        return districtField;
+    public RequiredValidator getCityField() {
+        return cityField;
     }
 
 
@@ -229,8 +229,8 @@ public class SignUpViewModel extends BaseViewModel {
         return birthdateField;
     }
 
-    public RequiredValidator getDependentDistrictField() {
-        return dependentDistrictField;
+    public RequiredValidator getDistrictField() {
+        return districtField;
     }
 
     public ObservableField<String> getErrorMessage() {
