@@ -28,7 +28,7 @@ import premiumcard.app.views.otp.OtpViewModel;
 import premiumcard.app.views.parents.BaseViewModel;
 
 /**
- * Binds an OtpViewModel in both directions. phoneField drives the CardExpiryEditText in slot 2 and
+ * Binds an OtpViewModel in both directions. cardExpiryField drives the CardExpiryEditText in slot 2 and
  * the TextInputLayout in slot 1. otpCode drives the PinEntryEditText in slot 3. Dirty bits: 0x1
  * otpCode, 0x2 phone input, 0x4 phone error, 0x8 view model, 0x10 full rebind.
  */
@@ -59,22 +59,22 @@ public class OtpBindingImpl extends PinEntryBinding  {
     @NonNull
     private final CardExpiryEditText mboundView2;
     // listeners
-    private InverseBindingListener mExpiryInputExpiryTextAttrChanged = new InverseBindingListener() {
-        // Writes the expiry view's text into viewModel.phoneField's input, dropping it if any link
+    private InverseBindingListener mExpiryInputTextAttrChanged = new InverseBindingListener() {
+        // Writes the expiry view's text into viewModel.cardExpiryField's input, dropping it if any link
         // in that chain is null. Setting the field raises bit 0x2, which rebinds the same text.
         @Override
         public void onChange() {
-            // Inverse of viewModel.phoneField.getInput().get()
+            // Inverse of viewModel.cardExpiryField.getInput().get()
             String phoneFieldInputGetValue = TextViewBindingAdapter.getTextString(mboundView2);
             // viewModel
             OtpViewModel viewModel = mViewModel;
 
             if (viewModel != null) {
-                // viewModel.phoneField
-                FieldValidator viewModelPhoneField = viewModel.phoneField;
+                // viewModel.cardExpiryField
+                FieldValidator viewModelPhoneField = viewModel.cardExpiryField;
 
                 if (viewModelPhoneField != null) {
-                    // viewModel.phoneField.getInput()
+                    // viewModel.cardExpiryField.getInput()
                     ObservableField<String> viewModelPhoneFieldInput = viewModelPhoneField.getInput();
 
                     if (viewModelPhoneFieldInput != null) {
@@ -84,7 +84,7 @@ public class OtpBindingImpl extends PinEntryBinding  {
             }
         }
     };
-    private InverseBindingListener mPinInputExpiryTextAttrChanged = new InverseBindingListener() {
+    private InverseBindingListener mPinInputTextAttrChanged = new InverseBindingListener() {
         // Writes the pin view's text straight into viewModel.otpCode, with no validator in
         // between. The text is dropped when the view model or the field is null.
         @Override
@@ -171,7 +171,7 @@ public class OtpBindingImpl extends PinEntryBinding  {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 is in 0x19 and 0x1e, so a new view model rereads and re-registers otpCode and
-            // phoneField. It also rebinds the phone text watcher through mask 0x18.
+            // cardExpiryField. It also rebinds the card expiry text watcher through mask 0x18.
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(16);
@@ -259,13 +259,13 @@ public class OtpBindingImpl extends PinEntryBinding  {
 
                     FieldValidator viewModelPhoneField = null;
                     if (viewModel != null) {
-                        viewModelPhoneField = viewModel.phoneField;
+                        viewModelPhoneField = viewModel.cardExpiryField;
                     }
 
                     if ((dirtyFlags & 0x1aL) != 0) {
                         ObservableField<String> viewModelPhoneFieldInput = null;
                         if (viewModelPhoneField != null) {
-                            // read viewModel.phoneField.getInput()
+                            // read viewModel.cardExpiryField.getInput()
                             viewModelPhoneFieldInput = viewModelPhoneField.getInput();
                         }
 
@@ -279,7 +279,7 @@ public class OtpBindingImpl extends PinEntryBinding  {
                     if ((dirtyFlags & 0x1cL) != 0) {
                         ObservableField<Object> viewModelPhoneFieldErrorField = null;
                         if (viewModelPhoneField != null) {
-                            // read viewModel.phoneField.getError()
+                            // read viewModel.cardExpiryField.getError()
                             viewModelPhoneFieldErrorField = viewModelPhoneField.getError();
                         }
 
@@ -291,7 +291,7 @@ public class OtpBindingImpl extends PinEntryBinding  {
                     }
 
                     if ((dirtyFlags & 0x18L) != 0 && viewModelPhoneField != null) {
-                        // read viewModel.phoneField.getTextWatcher()
+                        // read viewModel.cardExpiryField.getTextWatcher()
                         viewModelPhoneFieldTextWatcher = viewModelPhoneField.getTextWatcher();
                     }
                 }
@@ -308,8 +308,8 @@ public class OtpBindingImpl extends PinEntryBinding  {
             BaseViewModel.bindTextWatcher(this.mboundView2, viewModelPhoneFieldTextWatcher);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mExpiryInputExpiryTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.pinInput, null, null, null, mPinInputExpiryTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mExpiryInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.pinInput, null, null, null, mPinInputTextAttrChanged);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // On a full pass the pin text is set after its inverse watcher is attached.

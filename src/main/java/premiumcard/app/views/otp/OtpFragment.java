@@ -117,7 +117,7 @@ public class OtpFragment extends BlurDialogFragment {
      */
     private void requestOtp(boolean viaSms) {
         // Options are disabled (dimmed) while the resend timer is running
-        if (!viewModel.isPhoneValid() || binding.emailText.getAlpha() != 1 || binding.smsText.getAlpha() != 1) {
+        if (!viewModel.isCardExpiryValid() || binding.emailText.getAlpha() != 1 || binding.smsText.getAlpha() != 1) {
             return;
         }
         binding.loadingView.setVisibility(View.VISIBLE);

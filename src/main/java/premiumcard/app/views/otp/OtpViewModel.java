@@ -14,7 +14,7 @@ import premiumcard.app.views.parents.BaseViewModel;
 
 public class OtpViewModel extends BaseViewModel {
     OTPRepository otpRepository;
-    public CardExpiryValidator phoneField = new CardExpiryValidator(true, false);
+    public CardExpiryValidator cardExpiryField = new CardExpiryValidator(true, false);
     public ObservableField<String> otpCode = new ObservableField<>();
     private int resendMinutes = 2;
 
@@ -27,8 +27,8 @@ public class OtpViewModel extends BaseViewModel {
      * The field value must be a non-null String. replaceAll treats DELIMITER as a regular
      * expression when stripping it.
      */
-    private String getPhone() {
-        return phoneField.getInput().get()
+    private String getCardExpiry() {
+        return cardExpiryField.getInput().get()
                 .replaceAll(DatePickerEditText.DELIMITER, "");
     }
 
@@ -48,11 +48,11 @@ public class OtpViewModel extends BaseViewModel {
     }
 
     public MutableLiveData<MainApiResponse> requestOtp(boolean viaSms) {
-        return otpRepository.requestOTP(getPhone(), viaSms);
+        return otpRepository.requestOTP(getCardExpiry(), viaSms);
     }
 
-    public boolean isPhoneValid() {
-        return phoneField.validate();
+    public boolean isCardExpiryValid() {
+        return cardExpiryField.validate();
     }
 
     public MutableLiveData<MainApiResponse> validateOtp() {
