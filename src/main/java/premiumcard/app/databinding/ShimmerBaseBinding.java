@@ -12,16 +12,16 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  */
 public abstract class ShimmerBaseBinding extends ViewDataBinding {
 
-    public final ShimmerFrameLayout vendor;
+    public final ShimmerFrameLayout shimmerLayout;
     public final View imageLayout;
 
     /**
      * Arguments are positional. Spinner, title and similar-vendors title are all plain View, so
      * swapping them compiles without error.
      */
-    protected ShimmerBaseBinding(Object bindingComponent, View root, int localFieldCount, ShimmerFrameLayout vendor,  View imageLayout, View viewSpinner, View viewTitle, View viewTitleSimilarVendors) {
+    protected ShimmerBaseBinding(Object bindingComponent, View root, int localFieldCount, ShimmerFrameLayout shimmerLayout,  View imageLayout, View viewSpinner, View viewTitle, View viewTitleSimilarVendors) {
         super(bindingComponent, root, localFieldCount);
-        this.vendor = vendor;
+        this.shimmerLayout = shimmerLayout;
         this.imageLayout = imageLayout;
     }
 }

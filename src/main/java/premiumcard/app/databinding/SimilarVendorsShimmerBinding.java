@@ -46,7 +46,7 @@ public class SimilarVendorsShimmerBinding extends ShimmerBaseBinding {
                 , (View) bindings[5]
         );
         // The shimmer view is reached through the superclass field, which holds bindings[0].
-        this.vendor.setTag(null);
+        this.shimmerLayout.setTag(null);
         this.rootLayout = (LinearLayout) bindings[1];
         this.rootLayout.setTag(null);
         setRootTag(root);

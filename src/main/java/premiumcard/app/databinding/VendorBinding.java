@@ -42,7 +42,7 @@ public abstract class VendorBinding extends ViewDataBinding {
   /**
    * Nested binding; its views are reached through it rather than through this class.
    */
-  public final ShimmerBaseBinding headerBinding;
+  public final ShimmerBaseBinding shimmerVendor;
 
   public final RelativeLayout vendorImageLayout;
 
@@ -67,7 +67,7 @@ public abstract class VendorBinding extends ViewDataBinding {
   protected VendorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView coverImage, ImageView browserImage, ImageView chipImage, ImageView facebookImage,
       ImageView instagramImage, ImageView shareImage, LinearLayout infoLayout,
-      ShimmerBaseBinding headerBinding, RelativeLayout vendorImageLayout, LikeButton likeButton,
+      ShimmerBaseBinding shimmerVendor, RelativeLayout vendorImageLayout, LikeButton likeButton,
       RecyclerView branchesList, RecyclerView offersList, RecyclerView similarVendorsList,
       NestedScrollView scrollView, Spinner areaSpinner, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -78,7 +78,7 @@ public abstract class VendorBinding extends ViewDataBinding {
     this.instagramImage = instagramImage;
     this.shareImage = shareImage;
     this.infoLayout = infoLayout;
-    this.headerBinding = headerBinding;
+    this.shimmerVendor = shimmerVendor;
     this.vendorImageLayout = vendorImageLayout;
     this.likeButton = likeButton;
     this.branchesList = branchesList;

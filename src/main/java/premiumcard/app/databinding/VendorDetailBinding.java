@@ -39,7 +39,7 @@ public class VendorDetailBinding extends VendorBinding {
         // every cast in the private constructor to find its view.
         sIncludes = new ViewDataBinding.IncludedLayouts(20);
         // The shimmer layout is included inside view 1, and its binding lands in slot 8, which
-        // becomes headerBinding.
+        // becomes shimmerVendor.
         sIncludes.setIncludes(
                         1,
                         new String[]{"shimmer_vendor_layout"},
@@ -101,7 +101,7 @@ public class VendorDetailBinding extends VendorBinding {
         coverImage.setTag(null);
         chipImage.setTag(null);
         // Registers the included shimmer binding so it runs together with this one.
-        setContainedBinding(headerBinding);
+        setContainedBinding(shimmerVendor);
         mboundView1 = (RelativeLayout) bindings[1];
         mboundView1.setTag(null);
         mboundView5 = (RelativeLayout) bindings[5];
@@ -125,7 +125,7 @@ public class VendorDetailBinding extends VendorBinding {
             mDirtyFlags = 8;
         }
         // The included binding is invalidated too, so both rebind in the same pass.
-        headerBinding.invalidateAll();
+        shimmerVendor.invalidateAll();
         requestRebind();
     }
 
@@ -137,7 +137,7 @@ public class VendorDetailBinding extends VendorBinding {
             }
         }
         // Pending work in the included shimmer binding counts as pending here.
-        if (headerBinding.hasPendingBindings()) {
+        if (shimmerVendor.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -300,6 +300,6 @@ public class VendorDetailBinding extends VendorBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, VendorName);
         }
         // The included shimmer binding is run on every pass, whether or not the vendor changed.
-        ViewDataBinding.executeBindingsOn(headerBinding);
+        ViewDataBinding.executeBindingsOn(shimmerVendor);
     }
 }

@@ -130,7 +130,7 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
     private void showVendor(MainApiResponse mainApiResponse) {
         // The shimmer is replaced by content before the status is checked, so it also stops on
         // failure.
-        ShimmerUtils.showContent(binding.headerBinding.vendor , binding.infoLayout);
+        ShimmerUtils.showContent(binding.shimmerVendor.shimmerLayout , binding.infoLayout);
         switch (mainApiResponse.getCallStatus()) {
             case SUCCESS:
                 Vendor vendor = (Vendor) mainApiResponse.getData();
@@ -338,7 +338,7 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
         int width = AppUtils.screenWidth();
         int newHeight = AppUtils.scaleValue(width , 8 , 5);
         setHeight(binding.vendorImageLayout,newHeight);
-        setHeight(binding.headerBinding.imageLayout,newHeight);
+        setHeight(binding.shimmerVendor.imageLayout,newHeight);
     }
 
     /**
