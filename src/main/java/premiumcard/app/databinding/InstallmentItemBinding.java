@@ -80,7 +80,7 @@ public class InstallmentItemBinding extends AbstractInstallmentBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.installment);
         super.requestRebind();
     }
 

@@ -209,7 +209,7 @@ public class LoginBinding extends AbstractLoginBinding {
             // re-read and re-registered.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -84,7 +84,7 @@ public class OfferBindingImpl extends MegaOfferItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.offer);
         super.requestRebind();
     }
 

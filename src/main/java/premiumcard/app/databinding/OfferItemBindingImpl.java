@@ -111,7 +111,7 @@ public class OfferItemBindingImpl extends OfferItemBinding {
             dirtyFlags |= 2L;
         }
         // binding id of the offer variable
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.offer);
         super.requestRebind();
     }
 

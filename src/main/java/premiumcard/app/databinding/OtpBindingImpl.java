@@ -174,7 +174,7 @@ public class OtpBindingImpl extends PinEntryBinding  {
             // cardExpiryField. It also rebinds the card expiry text watcher through mask 0x18.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -112,7 +112,7 @@ public class ProfileBindingImpl extends ProfileBinding {
             dirtyFlags |= 1L;
         }
         // binding id of the user variable
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

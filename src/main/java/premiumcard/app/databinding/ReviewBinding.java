@@ -125,7 +125,7 @@ public class ReviewBinding extends AbstractReviewBinding {
             // executeBindings runs.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.review);
         super.requestRebind();
     }
 }

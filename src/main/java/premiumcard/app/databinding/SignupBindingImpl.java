@@ -668,7 +668,7 @@ public class SignupBindingImpl extends SignUpBinding {
         synchronized (this) {
             dirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.signUpViewModel);
         super.requestRebind();
     }
 

@@ -111,7 +111,7 @@ public class SimilarVendorBinding extends VendorBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.vendor);
         super.requestRebind();
     }
 

@@ -98,7 +98,7 @@ public class TransactionItemBindingImpl extends TransactionItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

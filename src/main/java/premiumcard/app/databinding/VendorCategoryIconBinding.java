@@ -109,7 +109,7 @@ public class VendorCategoryIconBinding extends AbstractVendorBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.vendorCategory);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import premiumcard.app.BR;
+
 /**
  * Binds one VendorCategory to a single ImageView. The icon is loaded through
  * BaseViewModel.loadImage when the category is set or the binding is invalidated.
@@ -58,7 +60,7 @@ public class VendorCategoryIconBindingImpl extends VendorCategoryBinding  {
         boolean variableSet = true;
         // Only variable id 15 is accepted. Any other id returns false and leaves the binding
         // unchanged.
-        if (15 == variableId) {
+        if (BR.vendorCategory == variableId) {
             setVendorCategory((premiumcard.app.modules.VendorCategory) variable);
         }
         else {
@@ -73,7 +75,7 @@ public class VendorCategoryIconBindingImpl extends VendorCategoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.vendorCategory);
         super.requestRebind();
     }
 

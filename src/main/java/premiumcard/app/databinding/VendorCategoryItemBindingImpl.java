@@ -90,7 +90,7 @@ public class VendorCategoryItemBindingImpl extends CategoryListBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.vendorCategory);
         super.requestRebind();
     }
 

@@ -183,7 +183,7 @@ public class VendorDetailBinding extends VendorBinding {
             mDirtyFlags |= 0x4L;
         }
         // The argument is the generated property id for vendor.
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.vendor);
         super.requestRebind();
     }
 

@@ -96,7 +96,7 @@ public class VendorImageBindingImpl extends VendorItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.vendor);
         super.requestRebind();
     }
 
