@@ -52,10 +52,10 @@ public class ReviewBinding extends AbstractReviewBinding {
         // Bit 0x1 comes from setReview and bit 0x2 from invalidateAll. Either one rebinds both
         // texts.
         long dirtyFlags = 0;
-        String stringJavaLangStringReviewCompany = null;
+        String reviewCompany = null;
         String reviewText = null;
         String javaLangStringFormatReviewNameReviewCompany = null;
-        String stringJavaLangStringReviewName = null;
+        String reviewName = null;
 
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -67,16 +67,16 @@ public class ReviewBinding extends AbstractReviewBinding {
                 // With no review, all three strings stay null and the quote text is set to null.
                 if (review != null) {
                     // read review.name
-                    stringJavaLangStringReviewName = review.getName();
+                    reviewName = review.getName();
                     // read review.company
-                    stringJavaLangStringReviewCompany = review.getCompany();
+                    reviewCompany = review.getCompany();
                     // read review.text
                     reviewText = review.getText();
                 }
 
 
                 // read String.format("%s, %s", review.name, review.company)
-                javaLangStringFormatReviewNameReviewCompany = String.format("%s, %s", stringJavaLangStringReviewName, stringJavaLangStringReviewCompany);
+                javaLangStringFormatReviewNameReviewCompany = String.format("%s, %s", reviewName, reviewCompany);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
