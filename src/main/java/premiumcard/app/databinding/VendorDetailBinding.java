@@ -202,11 +202,11 @@ public class VendorDetailBinding extends VendorBinding {
         Chip VendorChip = null;
         Offer[] VendorOffers = null;
         Branch[] VendorBranches = null;
-        int VendorChipVISIBLEGONE = 0;
-        int jVarBranchesSizeIntegerNumber0 = 0;
+        int VendorChipNotNull = 0;
+        int VendorBranchesLength = 0;
         int VendorBranchesSizeGreaterThan0 = 0;
-        int VendorChipBooleanTrueVISIBLEVendorChipBooleanTrueImageGONE = 0;
-        int VendorOffersLengthIntegerNumber0 = 0;
+        int ChipImageVisibility = 0;
+        int VendorOffersLength = 0;
         int VendorOffersSizeGreaterThan0 = 0;
         int VendorBranchesSizeGreaterThan0VISIBLEGONE = 0;
         int VendorOffersSizeGreaterThan0VISIBLEGONE = 0;
@@ -233,7 +233,7 @@ public class VendorDetailBinding extends VendorBinding {
             // A null branch array counts as length 0, the same as an empty one.
             if (VendorBranches != null) {
                 // read vendor.branches.length
-                jVarBranchesSizeIntegerNumber0 = VendorBranches.length;
+                VendorBranchesLength = VendorBranches.length;
             }
             if (VendorChip != null) {
                 // read vendor.chip.image
@@ -241,9 +241,9 @@ public class VendorDetailBinding extends VendorBinding {
             }
 
             // vendor.chip != null
-            VendorChipVISIBLEGONE = VendorChip != null ? 1 : 0;
+            VendorChipNotNull = VendorChip != null ? 1 : 0;
             if ((dirtyFlags & 0xcL) != 0) {
-                if (VendorChipVISIBLEGONE != 0) {
+                if (VendorChipNotNull != 0) {
                     dirtyFlags |= 0x200L;
                 } else {
                     dirtyFlags |= 0x100L;
@@ -252,18 +252,18 @@ public class VendorDetailBinding extends VendorBinding {
 
 
             // read vendor.chip != null ? View.VISIBLE : View.GONE
-            VendorChipBooleanTrueVISIBLEVendorChipBooleanTrueImageGONE = ((VendorChipVISIBLEGONE != 0) ? (0) : (8));
+            ChipImageVisibility = ((VendorChipNotNull != 0) ? (0) : (8));
             // Null offers likewise count as length 0.
             if (VendorOffers != null) {
                 // read vendor.offers.length
-                VendorOffersLengthIntegerNumber0 = VendorOffers.length;
+                VendorOffersLength = VendorOffers.length;
 
             }
 
             // For example, 3 branches and null offers give 0 (View.VISIBLE) for views 5 and 6 and
             // 8 (View.GONE) for view 7.
-            VendorBranchesSizeGreaterThan0 = (jVarBranchesSizeIntegerNumber0) > (0) ? 1 : 0;
-            VendorOffersSizeGreaterThan0 = (VendorOffersLengthIntegerNumber0) > (0) ? 1 : 0;
+            VendorBranchesSizeGreaterThan0 = (VendorBranchesLength) > (0) ? 1 : 0;
+            VendorOffersSizeGreaterThan0 = (VendorOffersLength) > (0) ? 1 : 0;
             if ((dirtyFlags & 0xcL) != 0) {
                 if (VendorBranchesSizeGreaterThan0 != 0) {
                     dirtyFlags |= 0x80L;
@@ -291,7 +291,7 @@ public class VendorDetailBinding extends VendorBinding {
             // loadImage is called even when the cover or chip image is null, because a missing
             // vendor or chip leaves them null.
             premiumcard.app.views.parents.BaseViewModel.loadImage(this.coverImage, VendorCover);
-            this.chipImage.setVisibility(VendorChipBooleanTrueVISIBLEVendorChipBooleanTrueImageGONE);
+            this.chipImage.setVisibility(ChipImageVisibility);
             premiumcard.app.views.parents.BaseViewModel.loadImage(this.chipImage, ChipImage);
             // Views 5 and 6 share the branch visibility, and view 7 follows the offers.
             this.mboundView5.setVisibility(VendorBranchesSizeGreaterThan0VISIBLEGONE);
