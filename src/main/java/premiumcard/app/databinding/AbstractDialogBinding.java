@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a dialog binding that exposes two buttons, an icon and the update text. It declares no
- * variables.
+ * Base for the language screen's binding: the Arabic and English buttons, the back image and the
+ * update text. It declares no variables.
  */
 public abstract class AbstractDialogBinding extends ViewDataBinding {
     public final Button buttonArabic;
@@ -18,7 +18,7 @@ public abstract class AbstractDialogBinding extends ViewDataBinding {
     public final TextView updateText;
 
     /**
-     * Buttons come first, then the icon and texts. The two Buttons share a type, as do the two
+     * Buttons come first, then the image and the texts. The two Buttons share a type, as do the two
      * TextViews, so a swapped argument still compiles.
      */
     protected AbstractDialogBinding(Object _bindingComponent, View _root, int _localFieldCount

@@ -60,14 +60,14 @@ public class OTPRepository extends ApiRepositoryNetwork {
 
 
     /**
-     * isPhone picks the channel. True sends cardExpiry to the SMS endpoint and false sends it to the
+     * viaSms picks the channel. True sends cardExpiry to the SMS endpoint and false sends it to the
      * email endpoint. Either way the result goes to the same live data.
      */
-    public MutableLiveData<MainApiResponse> requestOTP(String cardExpiry, boolean isPhone) {
+    public MutableLiveData<MainApiResponse> requestOTP(String cardExpiry, boolean viaSms) {
         RequestCallback<MainApiResponse> requestCallback = new RequestCallback<MainApiResponse>() {
         };
 
-        if (isPhone)
+        if (viaSms)
             apiService.requestOTPWithSMS(cardExpiry).enqueue(requestCallback);
         else
             apiService.requestOTPWithEmail(cardExpiry).enqueue(requestCallback);
